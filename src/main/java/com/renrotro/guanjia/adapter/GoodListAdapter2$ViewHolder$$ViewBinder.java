@@ -1,0 +1,42 @@
+package com.renrotro.guanjia.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.renrotro.guanjia.R;
+
+/**
+ * Fills each ViewHolder field from the view with the matching id. findRequiredView makes binding
+ * fail at once if the layout lacks any of these ids.
+ */
+public class GoodListAdapter2$ViewHolder$$ViewBinder<T extends GoodListAdapter2.ViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.img_pic, "field 'imgPic'");
+    target.imgPic = finder.castView(view, R.id.img_pic, "field 'imgPic'");
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
+    target.tvName = finder.castView(view, R.id.tv_name, "field 'tvName'");
+    view = finder.findRequiredView(source, R.id.tv_money, "field 'tvMoney'");
+    target.tvMoney = finder.castView(view, R.id.tv_money, "field 'tvMoney'");
+    view = finder.findRequiredView(source, R.id.tv_kc, "field 'tvKc'");
+    target.tvKc = finder.castView(view, R.id.tv_kc, "field 'tvKc'");
+    view = finder.findRequiredView(source, R.id.tv_qd, "field 'tvQd'");
+    target.tvQd = finder.castView(view, R.id.tv_qd, "field 'tvQd'");
+    view = finder.findRequiredView(source, R.id.img_more, "field 'imgMore'");
+    target.imgMore = finder.castView(view, R.id.img_more, "field 'imgMore'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.imgPic = null;
+    target.tvName = null;
+    target.tvMoney = null;
+    target.tvKc = null;
+    target.tvQd = null;
+    target.imgMore = null;
+  }
+}
