@@ -39,7 +39,9 @@ public class HttpMethods {
                 .client(getClient(0))
                 .addConverterFactory(CustomConverterFactory.create(new Gson()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl("https://api.example/public/index.php/")
+                // The API's address is a setting (system property guanjia.api), so runs can point it
+                // at another machine.
+                .baseUrl(System.getProperty("guanjia.api", "https://api.example/public/index.php/"))
                 .build();
         //创建接口实例
         httpApi = retrofit.create(HttpApi.class);

@@ -8,7 +8,7 @@ public class NativeMethods {
     }
 
     // 调用本地方法
-    public static native void bsPatch(String oldPath, String newPath, String patchPath);
+    public static native void bsPatch(String oldPath, String patchPath, String newPath);
 
     // 退出应用
     public static native void nativeExitApp(int id);

@@ -22,11 +22,10 @@ class OssUploading private constructor() {
             val endpoint = App.getInstance().getSystemSet().sysOssEndpoint //Endpoint
             val accessKeyId = App.getInstance().getSystemSet().sysOssAccesskey //AK
             val accessKeySecret = App.getInstance().getSystemSet().sysOssAccesskeysecret   //SK
-            // When this returns early, oss stays null and a later upLoad fails at oss!!.
+            // Without keys oss stays null and a later upLoad fails at oss!!.
             if (accessKeyId == null && accessKeySecret == null) {
                 showToast("请重新登录")
-                return
-            }
+            } else {
             val credentialProvider = OSSPlainTextAKSKCredentialProvider(accessKeyId, accessKeySecret)//密钥
             val conf = ClientConfiguration()
             conf.connectionTimeout = 15 * 1000 // 连接超时，15秒
@@ -34,7 +33,8 @@ class OssUploading private constructor() {
             conf.maxConcurrentRequest = 5 // 最大并发请求数，5个
             conf.maxErrorRetry = 2 // 失败后最大重试次数，2次
             // Only the credential provider is handed to the client here.
-            oss = OSSClient(App.getContext(), "https://oss.shop.example", credentialProvider)
+            oss = OSSClient(App.getContext(), endpoint, credentialProvider)
+            }
         }
     }
 
@@ -73,8 +73,11 @@ class OssUploading private constructor() {
          * Built once per process, so the credentials are read only on first access and later
          * changes are not picked up.
          */
-        val instance: OssUploading by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val instance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             OssUploading()
         }
+
+        @JvmStatic
+        fun getInstance() = instance.value
     }
 }

@@ -101,7 +101,7 @@ class AdvertisingListActivity<T, M : BasePresenter<T>> : BaseActivity<T, M>() {
             showToast("拉取失败")
             return
         }
-        HttpMethods.getInstance().httpApi.shop_banner_list(App.getInstance().user.shop_id, 20, 1, type)
+        HttpMethods.getInstance().httpApi.shop_banner_list(App.getInstance().user_2.shop_id, 20, 1, type)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())

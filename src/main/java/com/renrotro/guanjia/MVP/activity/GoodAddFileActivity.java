@@ -513,7 +513,7 @@ public class GoodAddFileActivity extends BaseActivity implements TakePhoto.TakeR
       bean.setGoods_unit(tvSpdanwei.getText().toString());
     }
     bean.setMarket_price(edtSpxiaoshoujia.getText().toString());
-    bean.setShop_id(App.getInstance().getUser().getShop_id());
+    bean.setShop_id(App.getInstance().getUser_2().getShop_id());
     bean.setShop_price(edtSpxiaoshoujia.getText().toString());
     if (tvKucunjisuanfangshi.getText().equals("付款减库存")) {
       bean.setSub_stock(0);
@@ -595,7 +595,7 @@ public class GoodAddFileActivity extends BaseActivity implements TakePhoto.TakeR
     // Each upload opens its own dialog and closes it on success or on failure.
     showLoadingDialogNotCancel();
     final long m = System.currentTimeMillis();
-    PutObjectRequest put = new PutObjectRequest(App.getInstance().getSystemSet().getSysOssBucket(), "upload/business/" + App.getInstance().getUser().getShop_sn() + "_" + i + "_" + m + "_" + "goodsimage.png", path);
+    PutObjectRequest put = new PutObjectRequest(App.getInstance().getSystemSet().getSysOssBucket(), "upload/business/" + App.getInstance().getUser_2().getShop_sn() + "_" + i + "_" + m + "_" + "goodsimage.png", path);
 
     put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
       @Override
@@ -636,7 +636,7 @@ public class GoodAddFileActivity extends BaseActivity implements TakePhoto.TakeR
                 imagePath.setPath(path);
                 // The URL must repeat the key built for the request, prefixed by the OSS domain.
                 // Changing one without the other gives links that do not resolve.
-                imagePath.setUrl(App.getInstance().getSystemSet().getSysOssDomain() + "/upload/business/" + App.getInstance().getUser().getShop_sn() + "_" + i + "_" + m + "_" + "goodsimage.png");
+                imagePath.setUrl(App.getInstance().getSystemSet().getSysOssDomain() + "/upload/business/" + App.getInstance().getUser_2().getShop_sn() + "_" + i + "_" + m + "_" + "goodsimage.png");
                 // Images are appended in upload-completion order, which may differ from pick
                 // order.
                 imagelist.add(imagePath);

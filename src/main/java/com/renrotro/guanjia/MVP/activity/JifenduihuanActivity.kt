@@ -127,7 +127,7 @@ class JifenduihuanActivity<T, M: BasePresenter<T>> : BaseActivity<T, M>() {
             return
         }
         showLoadingDialogNotCancel()
-        HttpMethods.getInstance().httpApi.depot_list(App.getInstance().user.shop_id).subscribeOn(Schedulers.newThread())
+        HttpMethods.getInstance().httpApi.depot_list(App.getInstance().user_2.shop_id).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 // 数据为list的时候
                 .compose(bindToLifecycle())
@@ -155,13 +155,13 @@ class JifenduihuanActivity<T, M: BasePresenter<T>> : BaseActivity<T, M>() {
 
     fun senddata(goods_id: Int, spac_id: Int){
         val map  = HashMap<String,Any>()
-        map["shop_id"] = App.getInstance().user.shop_id
+        map["shop_id"] = App.getInstance().user_2.shop_id
         map["goods_id"] = goods_id
         map["spac_id"] = spac_id
         map["uin"] = customer!!.uin
         // One unit per exchange. shop_id is also sent in the request path.
         map["goods_number"] = 1
-        HttpMethods.getInstance().httpApi.jifenduihuan(App.getInstance().user.shop_id,BodyData(Gson().toJson(map))).subscribeOn(Schedulers.io())
+        HttpMethods.getInstance().httpApi.jifenduihuan(App.getInstance().user_2.shop_id,BodyData(Gson().toJson(map))).subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
@@ -196,7 +196,7 @@ class JifenduihuanActivity<T, M: BasePresenter<T>> : BaseActivity<T, M>() {
 
     private fun getdata()
     {
-        HttpMethods.getInstance().httpApi.getjifenlist(App.getInstance().user.shop_id).subscribeOn(Schedulers.io())
+        HttpMethods.getInstance().httpApi.getjifenlist(App.getInstance().user_2.shop_id).subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())

@@ -116,7 +116,7 @@ class PersonActivty<T, V : BasePresenter<T>> : BaseActivity<T, V>(), TakePhoto.T
         val sysOssDomain = App.getInstance().systemSet.sysOssDomain
         // imgUrl keeps only the most recent successful upload. For example, shop_sn "S1", index 0
         // and time 1700 give "<domain>/upload/business/S1_0_1700_goodsimage.png".
-        imgUrl = sysOssDomain+"/upload/business/"+App.getInstance().user.shop_sn+"_"+index+"_"+time+"_goodsimage.png"
+        imgUrl = sysOssDomain+"/upload/business/"+App.getInstance().user_2.shop_sn+"_"+index+"_"+time+"_goodsimage.png"
     }
 
     override fun onFailure(
@@ -180,13 +180,13 @@ class PersonActivty<T, V : BasePresenter<T>> : BaseActivity<T, V>(), TakePhoto.T
             savaEdit()
         }
 
-        Glide.with(this).load(App.getInstance().user.headimg).into(image)
-        yonghuming.setText(Editable.Factory.getInstance().newEditable(App.getInstance().user.username))
-        if(App.getInstance().user.birthday!=null){
-            birthday.setText(Editable.Factory.getInstance().newEditable(App.getInstance().user.birthday))
+        Glide.with(this).load(App.getInstance().user_2.headimg).into(image)
+        yonghuming.setText(Editable.Factory.getInstance().newEditable(App.getInstance().user_2.username))
+        if(App.getInstance().user_2.birthday!=null){
+            birthday.setText(Editable.Factory.getInstance().newEditable(App.getInstance().user_2.birthday))
         }
-        if(App.getInstance().user.email!=null){
-            email.setText(Editable.Factory.getInstance().newEditable(App.getInstance().user.email))
+        if(App.getInstance().user_2.email!=null){
+            email.setText(Editable.Factory.getInstance().newEditable(App.getInstance().user_2.email))
         }
 
 
@@ -238,18 +238,18 @@ class PersonActivty<T, V : BasePresenter<T>> : BaseActivity<T, V>(), TakePhoto.T
         // A freshly uploaded image takes precedence over the stored head image. With neither,
         // nothing is sent.
         if ("" == imgUrl) {
-            if(App.getInstance().user.headimg==null){
+            if(App.getInstance().user_2.headimg==null){
                 showToast("获取参数失败,请重新登录")
                 return
             }
-            mapString["headimg"] = App.getInstance().user.headimg
+            mapString["headimg"] = App.getInstance().user_2.headimg
         } else {
             mapString["headimg"] = imgUrl
         }
         mapString["email"] = email.text.toString()
         HttpMethods.getInstance().getHttpApi().shop_account_self_edit(
-            App.getInstance().user.shop_id,
-            App.getInstance().user.uin,
+            App.getInstance().user_2.shop_id,
+            App.getInstance().user_2.uin,
             BodyData(Gson().toJson(mapString))
         )
             .subscribeOn(Schedulers.io())
@@ -268,10 +268,10 @@ class PersonActivty<T, V : BasePresenter<T>> : BaseActivity<T, V>(), TakePhoto.T
                 // server answers.
                 override fun onNext(t: ResponseBody) {
                     showToast("保存成功")
-                    App.getInstance().user.birthday=mapString["birthday"] as String
-                    App.getInstance().user.email=mapString["email"] as String
-                    App.getInstance().user.username=mapString["username"] as String
-                    App.getInstance().user.headimg=mapString["headimg"] as String
+                    App.getInstance().user_2.birthday=mapString["birthday"] as String
+                    App.getInstance().user_2.email=mapString["email"] as String
+                    App.getInstance().user_2.username=mapString["username"] as String
+                    App.getInstance().user_2.headimg=mapString["headimg"] as String
                     finish()
 
                 }

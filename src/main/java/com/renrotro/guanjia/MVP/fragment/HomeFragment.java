@@ -35,7 +35,7 @@ import com.renrotro.guanjia.base.OnBaseListener;
 import com.renrotro.guanjia.base.Toolbar;
 import com.renrotro.guanjia.bean.MainListBean;
 import com.renrotro.guanjia.bean.OrderSum;
-import com.renrotro.guanjia.customview.NoScrollListView;
+import com.renrotro.guanjia.widget.CustomListView;
 import com.renrotro.guanjia.http.HttpMethods;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -87,7 +87,7 @@ public class HomeFragment extends BaseFragment<IHomeView, HomePersenter> impleme
     View view1;
     View view2;
     View view3;
-    NoScrollListView lv_function;
+    CustomListView lv_function;
     private List<View> viewList;
     private List<ImageView> mDots;
     private int oldPosition;

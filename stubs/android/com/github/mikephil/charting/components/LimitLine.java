@@ -1,0 +1,14 @@
+/* Stand-in for MPAndroidChart 3.x (com.github.mikephil.charting, not served by any registry). A chart is a renderer: it keeps the data it is given and draws it plainly. */
+package com.github.mikephil.charting.components;
+
+public class LimitLine {
+    private final float limit;
+
+    public LimitLine(float limit) {
+        this.limit = limit;
+    }
+
+    public float getLimit() {
+        return limit;
+    }
+}

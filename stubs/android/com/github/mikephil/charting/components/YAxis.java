@@ -1,0 +1,5 @@
+/* Stand-in for MPAndroidChart 3.x (com.github.mikephil.charting, not served by any registry). A chart is a renderer: it keeps the data it is given and draws it plainly. */
+package com.github.mikephil.charting.components;
+
+public class YAxis extends AxisBase {
+}

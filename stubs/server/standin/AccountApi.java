@@ -1,0 +1,77 @@
+/*
+ * Stand-in for the shop back end: shops, logging in and the system settings.
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+
+class AccountApi {
+    private final ApiServer server;
+    private final Db db;
+
+    AccountApi(ApiServer server) {
+        this.server = server;
+        this.db = server.db;
+    }
+
+    void register() {
+        server.route("admin/get_shop_sn.qdy", this::shopSn, false);
+        server.route("admin/shop_account_login.qdy", this::login, false);
+        server.route("user/sysconfig.qdy", this::sysconfig, false);
+        server.route("admin/shop.qdy", this::shop, true);
+    }
+
+    /** The shops an account phone can log in to. */
+    private JsonElement shopSn(ApiServer.Request r) {
+        String phone = r.required("phone");
+        JsonArray list = new JsonArray();
+        for (JsonObject account : db.where("accounts", a -> phone.equals(a.get("phone").getAsString()))) {
+            JsonObject shop = db.find("shops", "shop_id", account.get("shop_id").getAsInt());
+            if (shop == null || list.toString().contains("\"" + shop.get("shop_sn").getAsString() + "\"")) continue;
+            JsonObject item = new JsonObject();
+            item.add("shop_id", shop.get("shop_id"));
+            item.add("shop_sn", shop.get("shop_sn"));
+            item.add("shop_name", shop.get("shopname"));
+            item.addProperty("store_type", shop.get("store_type").getAsInt());
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return data;
+    }
+
+    /** Phone, user name and password of an account of the chosen shop. */
+    private JsonElement login(ApiServer.Request r) {
+        String phone = r.required("phone"), username = r.required("username"), password = r.required("userpwd");
+        String shopSn = r.required("shop_sn");
+        JsonObject account = db.first("accounts", a -> phone.equals(a.get("phone").getAsString())
+                && username.equals(a.get("username").getAsString()) && shopSn.equals(a.get("shop_sn").getAsString()));
+        if (account == null) throw new ApiServer.ApiError("账号不存在");
+        if (!password.equals(account.get("userpwd").getAsString())) throw new ApiServer.ApiError("密码错误");
+        if (account.get("status").getAsInt() != 1) throw new ApiServer.ApiError("账号已停用");
+        JsonObject shop = db.find("shops", "shop_id", account.get("shop_id").getAsInt());
+        JsonObject user = new JsonObject();
+        for (String field : new String[]{"shop_id", "uin", "shop_sn", "username", "headimg", "phone", "email", "birthday"}) {
+            user.add(field, account.get(field));
+        }
+        user.add("shop_name", shop.get("shopname"));
+        user.addProperty("token", db.signIn(account));
+        return user;
+    }
+
+    private JsonElement sysconfig(ApiServer.Request r) {
+        String text = db.table("system").get(0).toString().replace("{root}", server.root());
+        return new JsonParser().parse(text);
+    }
+
+    /** The shop of the account whose uin is given. */
+    private JsonElement shop(ApiServer.Request r) {
+        JsonObject account = db.find("accounts", "uin", r.required("uin"));
+        if (account == null) throw new ApiServer.ApiError("账号不存在");
+        return db.find("shops", "shop_id", account.get("shop_id").getAsInt());
+    }
+}

@@ -1,0 +1,85 @@
+/*
+ * Stand-in for the shop back end's database: named tables of JSON rows, seeded from seed.json,
+ * and the signed-in sessions ("uin#token").
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.Predicate;
+
+public class Db {
+    private final Map<String, List<JsonObject>> tables = new LinkedHashMap<>();
+    private final Map<String, String> sessions = new LinkedHashMap<>();
+
+    public static Db seeded() {
+        Db db = new Db();
+        JsonObject seed = new JsonParser().parse(new InputStreamReader(
+                Db.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> table : seed.entrySet()) {
+            for (JsonElement row : table.getValue().getAsJsonArray()) db.table(table.getKey()).add(row.getAsJsonObject());
+        }
+        return db;
+    }
+
+    public List<JsonObject> table(String name) {
+        return tables.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    public List<JsonObject> where(String table, Predicate<JsonObject> test) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : table(table)) if (test.test(row)) rows.add(row);
+        return rows;
+    }
+
+    public JsonObject first(String table, Predicate<JsonObject> test) {
+        for (JsonObject row : table(table)) if (test.test(row)) return row;
+        return null;
+    }
+
+    /** The row whose field equals the value (compared as text). */
+    public JsonObject find(String table, String field, Object value) {
+        return first(table, row -> row.has(field) && !row.get(field).isJsonNull()
+                && row.get(field).getAsString().equals(String.valueOf(value)));
+    }
+
+    /** Adds the row with the next free "id" (or the given id field) and returns it. */
+    public JsonObject insert(String table, String idField, JsonObject row) {
+        int max = 0;
+        for (JsonObject r : table(table)) if (r.has(idField)) max = Math.max(max, r.get(idField).getAsInt());
+        row.addProperty(idField, max + 1);
+        table(table).add(row);
+        return row;
+    }
+
+    public static JsonArray array(List<JsonObject> rows) {
+        JsonArray array = new JsonArray();
+        for (JsonObject row : rows) array.add(row);
+        return array;
+    }
+
+    /** Starts a session for the account and returns its token. */
+    public String signIn(JsonObject account) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(account.get("uin").getAsString(), token);
+        return token;
+    }
+
+    /** The account of an "uin#token" header, or null when it is not a live session. */
+    public JsonObject signedIn(String header) {
+        if (header == null || !header.contains("#")) return null;
+        String[] parts = header.split("#", 2);
+        if (parts[0].isEmpty() || !parts[1].equals(sessions.get(parts[0]))) return null;
+        return find("accounts", "uin", parts[0]);
+    }
+}
