@@ -11,7 +11,7 @@ for scope in main test; do
   for aar in $T/aars/$scope/*.aar; do
     [ -e "$aar" ] || continue
     d=$T/aar-x/$scope/$(basename "$aar" .aar)
-    [ -d "$d" ] || { mkdir -p "$d"; unzip -qo "$aar" -d "$d"; }
+    [ -d "$d" ] || { mkdir -p "$d"; unzip -qqo "$aar" -d "$d"; }
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
       [ -e "$j" ] || continue
       unzip -qqo "$j" -x 'META-INF/*' -d $out || [ $? = 11 ]

@@ -93,6 +93,8 @@ public class ApiServer {
     public ApiServer(Db db) {
         this.db = db;
         new AccountApi(this).register();
+        new OrderApi(this).register();
+        extra.put("downloadFile", new PatchServer());
     }
 
     /** The server every run shares, started on first use, with the app's address setting pointed at it. */
@@ -101,6 +103,7 @@ public class ApiServer {
             running = new ApiServer(Db.seeded());
             running.listen();
             System.setProperty("guanjia.api", running.baseUrl());
+            System.setProperty("guanjia.patch", running.root() + "/downloadFile/patch");
         }
         return running;
     }

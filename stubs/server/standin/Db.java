@@ -9,14 +9,18 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Scanner;
 import java.util.UUID;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class Db {
     private final Map<String, List<JsonObject>> tables = new LinkedHashMap<>();
@@ -24,8 +28,22 @@ public class Db {
 
     public static Db seeded() {
         Db db = new Db();
-        JsonObject seed = new JsonParser().parse(new InputStreamReader(
-                Db.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        String text = new Scanner(Db.class.getResourceAsStream("/seed.json"), "UTF-8").useDelimiter("\\A").next();
+        Matcher days = Pattern.compile("\\{day-(\\d+)\\}").matcher(text);
+        StringBuffer dated = new StringBuffer();
+        while (days.find()) days.appendReplacement(dated, LocalDate.now().minusDays(Integer.parseInt(days.group(1))).toString());
+        days.appendTail(dated);
+        // "{today-N}": N minutes ago, kept within today
+        Matcher today = Pattern.compile("\\{today-(\\d+)\\}").matcher(dated.toString());
+        StringBuffer timed = new StringBuffer();
+        while (today.find()) {
+            int n = Integer.parseInt(today.group(1));
+            LocalDateTime time = LocalDateTime.now().minusMinutes(n);
+            LocalDateTime earliest = LocalDate.now().atStartOfDay().plusSeconds(n);
+            today.appendReplacement(timed, (time.isBefore(earliest) ? earliest : time).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        }
+        today.appendTail(timed);
+        JsonObject seed = new JsonParser().parse(timed.toString()).getAsJsonObject();
         for (Map.Entry<String, JsonElement> table : seed.entrySet()) {
             for (JsonElement row : table.getValue().getAsJsonArray()) db.table(table.getKey()).add(row.getAsJsonObject());
         }
@@ -60,6 +78,19 @@ public class Db {
         row.addProperty(idField, max + 1);
         table(table).add(row);
         return row;
+    }
+
+    /** Whether a "yyyy-MM-dd HH:mm:ss" time lies in [start, end]; a missing bound is open. */
+    public static boolean inRange(JsonElement time, String start, String end) {
+        if (time == null || time.isJsonNull()) return false;
+        String t = time.getAsString();
+        return (start == null || start.isEmpty() || t.compareTo(start) >= 0)
+                && (end == null || end.isEmpty() || t.compareTo(end) <= 0);
+    }
+
+    public static double number(JsonObject row, String field) {
+        JsonElement value = row.get(field);
+        return value == null || value.isJsonNull() || value.getAsString().isEmpty() ? 0 : value.getAsDouble();
     }
 
     public static JsonArray array(List<JsonObject> rows) {

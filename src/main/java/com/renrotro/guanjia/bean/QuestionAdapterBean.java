@@ -1,22 +1,26 @@
 package com.renrotro.guanjia.bean;
 
+/**
+ * A feedback question type and whether it is ticked.
+ */
 public class QuestionAdapterBean {
+    private boolean ischeck;
     private String title;
-    private boolean check;
 
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
+    public QuestionAdapterBean(boolean ischeck, String title) {
+        this.ischeck = ischeck;
         this.title = title;
     }
 
-    public boolean getCheck() {
-        return check;
+    public boolean isIscheck() {
+        return ischeck;
     }
 
-    public void setCheck(boolean check) {
-        this.check = check;
+    public void setIscheck(boolean ischeck) {
+        this.ischeck = ischeck;
+    }
+
+    public String getTitle() {
+        return title;
     }
 }

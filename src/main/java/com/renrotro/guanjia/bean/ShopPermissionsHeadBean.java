@@ -5,6 +5,7 @@ public class ShopPermissionsHeadBean {
     private String group_name;
     private int num;
     private int type;
+    private int check;
 
     public int getGroup_id() {
         return group_id;
@@ -37,4 +38,12 @@ public class ShopPermissionsHeadBean {
     public void setType(int type) {
         this.type = type;
     }
+    public int getCheck() {
+        return check;
+    }
+
+    public void setCheck(int check) {
+        this.check = check;
+    }
+
 }

@@ -1,6 +1,7 @@
 package com.renrotro.guanjia.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class ShopSettingBean implements Serializable {
     private DataBean data;
@@ -40,6 +41,7 @@ public class ShopSettingBean implements Serializable {
         private String area_path;
         private String area_path_cn;
         private String shop_desc;
+        private List<ShopImgsBean> shop_imgs;
 
         public int getService_status() {
             return service_status;
@@ -159,6 +161,23 @@ public class ShopSettingBean implements Serializable {
 
         public String getShop_desc() {
             return shop_desc;
+        }
+
+        public List<ShopImgsBean> getShop_imgs() {
+            return shop_imgs;
+        }
+
+        public static class ShopImgsBean implements Serializable {
+            private int id;
+            private String resource_url;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getResource_url() {
+                return resource_url;
+            }
         }
     }
 }

@@ -9,6 +9,7 @@ public class ShopUserAccountBean implements Serializable {
     private String role_desc;
     private int status;
     private List<String> privileges;
+    private int shop_id;
 
     public int getId() {
         return id;
@@ -29,4 +30,8 @@ public class ShopUserAccountBean implements Serializable {
     public List<String> getPrivileges() {
         return privileges;
     }
+    public int getShop_id() {
+        return shop_id;
+    }
+
 }

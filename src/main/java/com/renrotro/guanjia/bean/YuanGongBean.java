@@ -14,6 +14,7 @@ public class YuanGongBean implements Serializable {
     private int roles_id;
     private int status;
     private int is_admin;
+    private String userpwd;
 
     public int getId() {
         return id;
@@ -58,4 +59,8 @@ public class YuanGongBean implements Serializable {
     public int getIs_admin() {
         return is_admin;
     }
+    public String getUserpwd() {
+        return userpwd;
+    }
+
 }

@@ -92,7 +92,7 @@ public class EditUserActivity extends BaseActivity {
             return;
         }
 
-        int shopId = App.getInstance().getUser_2().getShop_id();
+        String shopId = App.getInstance().getUser_2().getShop_id();
         // The request runs on the io scheduler and the result comes back on the main thread, so
         // the Toast and finish run on the UI thread. bindToLifecycle ties the subscription to this
         // activity.

@@ -106,6 +106,8 @@ public class LoginActivity extends BaseActivity<ILoginView, LoginPersenter> impl
     boolean showSn = false;//记录实体店选择框的状态
     String resultSn = "";//记录选择后的实体店的编号
     long currentTime;
+    /** The patch server's address is a setting (system property guanjia.patch). */
+    static final String PATCH_URL = System.getProperty("guanjia.patch", "http://203.0.113.1:9010/downloadFile/patch");
 
     @Override
     protected LoginPersenter createPresenter() {
@@ -185,7 +187,7 @@ public class LoginActivity extends BaseActivity<ILoginView, LoginPersenter> impl
                 return chain.proceed(request.build());
             }
         }).build();
-        Request request = new Request.Builder().url("http://203.0.113.1:9010/downloadFile/patch?code=" + LocalModel.versionCode(activity)).build();
+        Request request = new Request.Builder().url(PATCH_URL + "?code=" + LocalModel.versionCode(activity)).build();
         okHttpClient.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -211,7 +213,7 @@ public class LoginActivity extends BaseActivity<ILoginView, LoginPersenter> impl
     }
 
     private void downloadTask() {
-        DownloadUtil.downloadTask(this, "http://203.0.113.1:9010/downloadFile/patch?code=" + LocalModel.versionCode(activity), "更新包下载中", new DownloadCallBack() {
+        DownloadUtil.downloadTask(this, PATCH_URL + "?code=" + LocalModel.versionCode(activity), "更新包下载中", new DownloadCallBack() {
             @Override
             public void onSuccess(String savePath) {
                 bbb();
@@ -231,7 +233,7 @@ public class LoginActivity extends BaseActivity<ILoginView, LoginPersenter> impl
         new AsyncTask<Void, Void, File>() {
             @Override
             protected File doInBackground(Void... params) {
-                String saveNameapk = "http://203.0.113.1:9010/downloadFile/patch";
+                String saveNameapk = PATCH_URL;
                 String saveName = saveNameapk.substring(saveNameapk.lastIndexOf("/"));
                 String saveDirpath = Environment.getExternalStoragePublicDirectory(
                         Environment.DIRECTORY_DOWNLOADS).getPath();

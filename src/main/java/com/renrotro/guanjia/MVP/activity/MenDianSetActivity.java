@@ -42,10 +42,10 @@ public class MenDianSetActivity extends BaseActivity {
                 startActivity(LingTouManageActivity.class);
                 break;
             case R.id.ly_lanya_print_set:
-                startActivity(PrintSetActivity.class);
+                startActivity(DayinActivity.class);
                 break;
             case R.id.ly_xiaopiao_print_set:
-                startActivity(XiaoPiaoPrintSetActivity.class);
+                startActivity(DayinActivity.class);
                 break;
             case R.id.ly_print_help:
                 // Uses the same target screen as ly_lingtou_.
