@@ -64,7 +64,7 @@ class AccountApi {
     }
 
     private JsonElement sysconfig(ApiServer.Request r) {
-        String text = db.table("system").get(0).toString().replace("{root}", server.root());
+        String text = db.table("system").get(0).toString().replace("{root}", server.root()).replace("{oss}", server.ossRoot());
         return new JsonParser().parse(text);
     }
 

@@ -84,6 +84,9 @@ public class ApiServer {
 
     private static ApiServer running;
 
+    public final PatchServer patches = new PatchServer();
+    public final OssServer oss = new OssServer();
+
     public final Db db;
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, Boolean> open = new HashMap<>();
@@ -94,7 +97,10 @@ public class ApiServer {
         this.db = db;
         new AccountApi(this).register();
         new OrderApi(this).register();
-        extra.put("downloadFile", new PatchServer());
+        new GoodsApi(this).register();
+        new RemarkApi(this).register();
+        extra.put("downloadFile", patches);
+        extra.put("upload", oss);
     }
 
     /** The server every run shares, started on first use, with the app's address setting pointed at it. */
@@ -130,6 +136,11 @@ public class ApiServer {
 
     public String root() {
         return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** The bucket's own domain (as a CNAME is): a host name, since the OSS client needs one. */
+    public String ossRoot() {
+        return "http://localhost:" + server.getAddress().getPort();
     }
 
     /** The paths called so far, oldest first ("admin/goods_list.qdy"). */

@@ -93,6 +93,20 @@ public class Db {
         return value == null || value.isJsonNull() || value.getAsString().isEmpty() ? 0 : value.getAsDouble();
     }
 
+    /** A number as the back end writes it: "120", "2.5", "3.75". */
+    public static String format(double value) {
+        return java.math.BigDecimal.valueOf(Math.round(value * 100) / 100.0).stripTrailingZeros().toPlainString();
+    }
+
+    /** As insert, for tables whose ids are text. */
+    public JsonObject insertText(String table, String idField, JsonObject row) {
+        int max = 0;
+        for (JsonObject r : table(table)) if (r.has(idField)) max = Math.max(max, Integer.parseInt(r.get(idField).getAsString()));
+        row.addProperty(idField, String.valueOf(max + 1));
+        table(table).add(row);
+        return row;
+    }
+
     public static JsonArray array(List<JsonObject> rows) {
         JsonArray array = new JsonArray();
         for (JsonObject row : rows) array.add(row);

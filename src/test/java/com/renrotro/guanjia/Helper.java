@@ -3,6 +3,7 @@ package com.renrotro.guanjia;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,9 +15,12 @@ import com.renrotro.guanjia.MVP.activity.WelActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import com.flyco.dialog.widget.ActionSheetDialog;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -24,6 +28,7 @@ import java.util.concurrent.Callable;
 import standin.ApiServer;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The one helper the tests share: the API stand-in, starting screens, waiting on the main looper. */
@@ -89,6 +94,68 @@ public class Helper {
         login.findViewById(R.id.btn_login).performClick();
         waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         return (MainActivity) follow(login);
+    }
+
+    /** Taps the view showing the text (or the nearest tappable view around it). */
+    public static void tap(Activity screen, String text) {
+        View view = find(screen.getWindow().getDecorView(), text);
+        assertNotNull("no \"" + text + "\" on " + screen.getClass().getSimpleName(), view);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        pass(100);
+    }
+
+    /** Taps the view with the id; the looper then runs, as ButterKnife ignores a second tap in the same frame. */
+    public static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        pass(100);
+    }
+
+    public static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    public static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    /** Taps an item of the dialog on top (an ActionSheetDialog or an AlertDialog list). */
+    public static void pick(int position) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        android.widget.ListView list = dialog instanceof ActionSheetDialog ? ((ActionSheetDialog) dialog).getListView()
+                : ((android.app.AlertDialog) dialog).getListView();
+        list.performItemClick(list.getChildAt(position), position, position);
+        pass(100);
+    }
+
+    /** Closes a screen that was started for a result, handing its result to the screen that started it. */
+    public static void returnTo(Activity caller, Activity callee) {
+        assertTrue(callee.getClass().getSimpleName() + " did not finish", callee.isFinishing());
+        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+        pass(100);
+    }
+
+    /** Answers the gallery that the screen opened with the picture file. */
+    public static void pickPicture(Activity screen, File picture) {
+        Intent gallery = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        pass(100);
+    }
+
+    /** A small PNG picture to pick. */
+    public static File picture(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        byte[] png = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+        java.nio.file.Files.write(file.toPath(), png);
+        return file;
     }
 
     /** The texts shown on a screen, in layout order. */

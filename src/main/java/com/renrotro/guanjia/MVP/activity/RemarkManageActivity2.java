@@ -210,7 +210,7 @@ public class RemarkManageActivity2 extends BaseActivity {
     EditText editText;
 
 
-    @OnClick(R.id.back)
+    @OnClick(R.id.iv_back)
     public void onBack() {
         finish();
     }
