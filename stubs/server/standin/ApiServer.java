@@ -114,6 +114,13 @@ public class ApiServer {
         return running;
     }
 
+    /** A fresh start for the next run: seeded tables, no calls, no stored objects. */
+    public synchronized void reset() {
+        db.reset();
+        calls.clear();
+        oss.objects.clear();
+    }
+
     /** A route any caller may use; the others need a signed-in account. */
     public void route(String path, Handler handler, boolean needsLogin) {
         routes.put(path, handler);

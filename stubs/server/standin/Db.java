@@ -50,6 +50,13 @@ public class Db {
         return db;
     }
 
+    /** Back to the seeded rows, with nobody signed in. */
+    public synchronized void reset() {
+        tables.clear();
+        tables.putAll(seeded().tables);
+        sessions.clear();
+    }
+
     public List<JsonObject> table(String name) {
         return tables.computeIfAbsent(name, k -> new ArrayList<>());
     }

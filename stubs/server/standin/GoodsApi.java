@@ -63,7 +63,7 @@ class GoodsApi {
         List<JsonObject> rows = db.where("goods", g -> g.get("shop_id").getAsInt() == shop
                 && (sale == null || "-1".equals(sale) || sale.equals(g.get("is_sale").getAsString()))
                 && (online == null || "-1".equals(online) || online.equals(g.get("online_show").getAsString()))
-                && (cat == null || cat.isEmpty() || ("#" + g.get("shop_cat_path").getAsString() + "#").contains("#" + cat + "#"))
+                && (cat == null || cat.isEmpty() || inCategory(g.get("shop_cat_id").getAsString(), cat))
                 && (q == null || q.isEmpty() || g.get("goods_name").getAsString().contains(q) || g.get("goods_sn").getAsString().contains(q)));
         JsonArray items = new JsonArray();
         for (JsonObject g : page(rows, r, 10)) {
@@ -76,6 +76,14 @@ class GoodsApi {
         data.addProperty("total_count", rows.size());
         data.add("list", items);
         return data;
+    }
+
+    /** Whether the category is the given one or lies under it. */
+    private boolean inCategory(String catId, String wanted) {
+        for (JsonObject c = db.find("categories", "id", catId); c != null; c = db.find("categories", "id", c.get("pid").getAsString())) {
+            if (c.get("id").getAsString().equals(wanted)) return true;
+        }
+        return false;
     }
 
     /** The shop's top categories, each with its sub-categories, ordered by sort then id. */

@@ -15,6 +15,7 @@ import com.renrotro.guanjia.MVP.activity.WelActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -65,8 +66,18 @@ public class Helper {
         ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
+    private static final java.util.Map<Activity, ActivityController<?>> controllers = new java.util.WeakHashMap<>();
+
     public static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        controllers.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    /** Leaves the screen for another and comes back to it, as the system does. */
+    public static void comeBack(Activity screen) {
+        controllers.get(screen).pause().stop().restart().start().resume();
+        pass(100);
     }
 
     /** Starts the screen that the activity started, as the system would. */
@@ -82,7 +93,7 @@ public class Helper {
 
     /** Logs in from the app's start, as a user does, and gives the main screen. */
     public static MainActivity login() {
-        server();
+        server().reset();
         grantPermissions();
         Activity wel = start(WelActivity.class, null);
         pass(2000);
@@ -136,6 +147,19 @@ public class Helper {
         pass(100);
     }
 
+    /** The list in the popup window on top. */
+    public static android.widget.ListView popupList() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_data);
+    }
+
+    /** Taps an item of the list in the popup window on top. */
+    public static void popupPick(int position) {
+        android.widget.ListView list = popupList();
+        shadowOf(list).populateItems();
+        list.performItemClick(list.getChildAt(position), position, position);
+        pass(100);
+    }
+
     /** Closes a screen that was started for a result, handing its result to the screen that started it. */
     public static void returnTo(Activity caller, Activity callee) {
         assertTrue(callee.getClass().getSimpleName() + " did not finish", callee.isFinishing());
@@ -148,6 +172,18 @@ public class Helper {
         Intent gallery = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
         shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         pass(100);
+    }
+
+    /** Holds the code up to the scanner stand-in: a picture of it, in the file that the guanjia.scan setting names. */
+    public static void showToScanner(String code) throws Exception {
+        com.google.zxing.common.BitMatrix bars = new com.google.zxing.MultiFormatWriter().encode(code, com.google.zxing.BarcodeFormat.CODE_128, 400, 100);
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(bars.getWidth(), bars.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < bars.getWidth(); x++) {
+            for (int y = 0; y < bars.getHeight(); y++) image.setRGB(x, y, bars.get(x, y) ? 0 : 0xFFFFFF);
+        }
+        File file = File.createTempFile("scan", ".png");
+        javax.imageio.ImageIO.write(image, "png", file);
+        System.setProperty("guanjia.scan", file.getPath());
     }
 
     /** A small PNG picture to pick. */

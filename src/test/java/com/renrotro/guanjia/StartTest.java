@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,12 +28,20 @@ public class StartTest {
         MainActivity main = Helper.login();
         assertEquals("仁若便利店", App.getInstance().getUser_2().getShop_name());
         assertEquals("仁若便利店", ((TextView) main.findViewById(R.id.tv_title_name)).getText().toString());
+
+        // The app starts again: what it stored leads straight to the main screen.
+        App.getInstance().onCreate();
+        assertEquals("101", App.getInstance().getUser_2().getUin());
+        assertEquals(1, App.getInstance().getShopInfoBean().getShop_id());
+        Activity wel = Helper.start(WelActivity.class, null);
+        Helper.pass(2000);
+        assertTrue(Helper.follow(wel) instanceof MainActivity);
     }
 
     /** A wrong password leaves the user on the login screen with the server's message. */
     @Test
     public void wrongPasswordShowsServersMessage() {
-        Helper.server();
+        Helper.server().reset();
         Helper.grantPermissions();
         Activity wel = Helper.start(WelActivity.class, null);
         Helper.pass(2000);

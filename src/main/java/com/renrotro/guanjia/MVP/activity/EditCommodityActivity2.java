@@ -698,6 +698,13 @@ public class EditCommodityActivity2 extends BaseActivity implements TakePhoto.Ta
         return null;
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
+    }
+
     /**
      * Created lazily. The proxy routes TakePhoto calls through invoke() for permission checks.
      * Compression uses the library defaults.
@@ -767,7 +774,7 @@ public class EditCommodityActivity2 extends BaseActivity implements TakePhoto.Ta
             goodsSpacBean.setId(goodsInfo.getData().getGoods_spac().get(0).getId());
             goodsSpacBean.setShop_price(etxiaoshoujia.getText().toString());
             goodsSpacBean.setMarket_price(etxiaoshoujia.getText().toString());
-            goodsSpacBean.setWarn_stock(Integer.parseInt(etyjkc.getText().toString()));
+            goodsSpacBean.setWarn_stock((etyjkc.getText().toString().trim().equals("") ? 0 : Integer.parseInt(etyjkc.getText().toString())));
             goodsSpacBean.setProduct_sn(ettiaoma.getText().toString());
             // 50 is only the default. Either commission label overwrites it, and an empty
             // commission field saves 0.
@@ -800,9 +807,9 @@ public class EditCommodityActivity2 extends BaseActivity implements TakePhoto.Ta
             } else {
                 editGoodBean.setShop_cat_id(Integer.parseInt(classify.getId()));
             }
-            // shop_cat_path is sent as it stands. It is set only when a category is picked, as
-            // "firstId" or "firstId#secondId".
-            editGoodBean.setShop_cat_path(shop_cat_path);
+            // shop_cat_path is set when a category is picked, as "firstId" or "firstId#secondId";
+            // without a pick the loaded path is kept.
+            editGoodBean.setShop_cat_path(classify == null ? goodsInfo.getData().getShop_cat_path() : shop_cat_path);
             // The first image in the list becomes the thumbnail.
             if (imagelist.size() == 0) {
                 editGoodBean.setGoods_thumb("httpasdas");
@@ -824,7 +831,7 @@ public class EditCommodityActivity2 extends BaseActivity implements TakePhoto.Ta
             editGoodBean.setGoods_name(etmingcheng.getText().toString());
             editGoodBean.setShop_price(etxiaoshoujia.getText().toString());
             editGoodBean.setMarket_price(etxiaoshoujia.getText().toString());
-            editGoodBean.setWarn_stock(Integer.parseInt(etyjkc.getText().toString()));
+            editGoodBean.setWarn_stock((etyjkc.getText().toString().trim().equals("") ? 0 : Integer.parseInt(etyjkc.getText().toString())));
             // Weighed units are converted for the server: kg stays kg, 斤 becomes 500g, and g stays
             // g. An unweighed item sends the label text as it is.
             if (swbczsp.isChecked() && "kg".equals(spdw.getText().toString())) {
@@ -902,7 +909,7 @@ public class EditCommodityActivity2 extends BaseActivity implements TakePhoto.Ta
             spacBean.setMarket_price(etxiaoshoujia.getText().toString());
             spacBean.setPromote_price(goodsInfo.getData().getGoods_spac().get(0).getPromote_price());
             spacBean.setSpec_stock((float) goodsInfo.getData().getGoods_spac().get(0).getSpec_stock());
-            spacBean.setWarn_stock(Integer.parseInt(etyjkc.getText().toString()));
+            spacBean.setWarn_stock((etyjkc.getText().toString().trim().equals("") ? 0 : Integer.parseInt(etyjkc.getText().toString())));
             spacBean.setSale_num(goodsInfo.getData().getGoods_spac().get(0).getSale_num());
             spacBean.setIs_default(goodsInfo.getData().getGoods_spac().get(0).getIs_default());
             spacBean.setIs_sale(goodsInfo.getData().getGoods_spac().get(0).getIs_sale());
@@ -1001,7 +1008,7 @@ public class EditCommodityActivity2 extends BaseActivity implements TakePhoto.Ta
             conf.setSocketTimeout(15 * 1000);
             conf.setMaxConcurrentRequest(5);
             conf.setMaxErrorRetry(2);
-            oss = new OSSClient(getApplicationContext(), "https://oss.example", credentialProvider);
+            oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider);
         }
     }
 

@@ -779,6 +779,7 @@ public class GoodAddFileActivity2 extends BaseActivity implements TakePhoto.Take
         if (!ed_ygtc.getText().toString().isEmpty()) {
             if (Integer.parseInt(ed_ygtc.getText().toString()) < 0 || Integer.parseInt(ed_ygtc.getText().toString()) > 100) {
                 showToast("员工提成不能小于0或大于100");
+                closeLoadingDialog();
                 return;
             }
             if ("金额".equals(tv_tcfs.getText().toString())) {

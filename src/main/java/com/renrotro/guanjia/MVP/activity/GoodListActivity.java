@@ -166,7 +166,6 @@ public class GoodListActivity extends BaseActivity<IGoodListView,GoodListPersent
                 V.getLocationOnScreen(location);
             }
         });
-        loadData();
     }
 
     PopupWindow PopWnd;
@@ -278,7 +277,8 @@ public class GoodListActivity extends BaseActivity<IGoodListView,GoodListPersent
     @Override
     protected void onStart() {
         super.onStart();
-        // Reloads with the current filters and PAGE_NO each time the screen becomes visible.
+        // Reloads the first page with the current filters each time the screen becomes visible.
+        PAGE_NO = 1;
         loadData();
     }
 
@@ -346,11 +346,6 @@ public class GoodListActivity extends BaseActivity<IGoodListView,GoodListPersent
         }
     }
 
-    @Override
-    protected void onRestart() {
-        super.onRestart();
-        loadData();
-    }
 
     PopupWindow popupWindow;
     List<String> sortlist;

@@ -135,7 +135,6 @@ public class GoodsActivity extends BaseActivity<IGoodListView, GoodListPersenter
         adapter = new GoodsGridLayoutAdapter(this, list);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false));//以列方向的3列
         recyclerView.setAdapter(adapter);
-        loadData();
 
     }
 
@@ -153,6 +152,7 @@ public class GoodsActivity extends BaseActivity<IGoodListView, GoodListPersenter
     @Override
     protected void onStart() {
         super.onStart();
+        PAGE_NO = 1;
         loadData();
     }
 
@@ -313,11 +313,6 @@ public class GoodsActivity extends BaseActivity<IGoodListView, GoodListPersenter
         }
     }
 
-    @Override
-    protected void onRestart() {
-        super.onRestart();
-        loadData();
-    }
 
     /**
      * 筛选

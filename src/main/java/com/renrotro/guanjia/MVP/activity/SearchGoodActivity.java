@@ -90,12 +90,13 @@ public class SearchGoodActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_good);
         ButterKnife.bind(this);
-        // Pull-to-refresh and load-more both rerun loadData with the current PAGE_NO and keyword.
+        // Pull-to-refresh reloads the first page; load-more asks for the next page with the same keyword.
         refreshLayout.setOnRefreshListener(new OnRefreshListener()
         {
             @Override
             public void onRefresh(RefreshLayout refreshlayout)
             {
+                PAGE_NO = 1;
                 loadData();
             }
         });
@@ -104,6 +105,7 @@ public class SearchGoodActivity
             @Override
             public void onLoadmore(RefreshLayout refreshlayout)
             {
+                PAGE_NO++;
                 loadData();
             }
         });
@@ -391,9 +393,7 @@ public class SearchGoodActivity
             list.clear();
         }
 
-        // The list is cleared on every result, so it holds only the latest page. A total_count of
-        // 0 shows a toast and leaves the list empty.
-        list.clear();
+        // A total_count of 0 shows a toast and leaves the list empty.
         if (data.getData().getTotal_count() == 0)
         {
             showToast("没有该商品");
