@@ -23,6 +23,36 @@ class AccountApi {
         server.route("admin/shop_account_login.qdy", this::login, false);
         server.route("user/sysconfig.qdy", this::sysconfig, false);
         server.route("admin/shop.qdy", this::shop, true);
+        server.route("admin/bind_store_sn.qdy", this::bindStore, true);
+        server.route("admin/put_rq_login_id.qdy", this::qrLogin, true);
+        server.route("admin/confirm_unbundling.qdy", this::unbind, true);
+    }
+
+    /** A store code of the mini shop, printed as a QR code, is bound to this shop once. */
+    private JsonElement bindStore(ApiServer.Request r) {
+        JsonObject code = db.find("store_codes", "store_sn", r.required("store_sn"));
+        if (code == null || code.get("shop_id").getAsInt() != 0) throw new ApiServer.ApiError("此二维码不存在或已绑定");
+        code.addProperty("shop_id", r.shopId());
+        return null;
+    }
+
+    /** A login that a web page asked for with its QR code, confirmed by this account. */
+    private JsonElement qrLogin(ApiServer.Request r) {
+        JsonObject login = db.find("qr_logins", "rq_login_id", r.required("rq_login_id"));
+        if (login == null || !login.get("uin").getAsString().isEmpty()) throw new ApiServer.ApiError("二维码已失效");
+        login.addProperty("uin", r.required("uin"));
+        login.addProperty("shop_id", r.shopId());
+        return null;
+    }
+
+    /** An unbinding that was asked for, confirmed: the store code is free again. */
+    private JsonElement unbind(ApiServer.Request r) {
+        JsonObject ask = db.find("unbindings", "unbundling_id", r.required("unbundling_id"));
+        JsonObject code = ask == null ? null : db.find("store_codes", "store_sn", ask.get("store_sn").getAsString());
+        if (code == null || code.get("shop_id").getAsInt() != r.shopId()) throw new ApiServer.ApiError("解绑失败");
+        code.addProperty("shop_id", 0);
+        db.table("unbindings").remove(ask);
+        return null;
     }
 
     /** The shops an account phone can log in to. */

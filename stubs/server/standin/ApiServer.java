@@ -191,6 +191,9 @@ public class ApiServer {
             envelope.addProperty("code", 400);
             envelope.addProperty("msg", e.getMessage());
             send(exchange, 400, new Gson().toJson(envelope));
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(exchange, 500, "{\"code\":500,\"msg\":\"服务器错误\"}");
         }
     }
 

@@ -23,6 +23,11 @@ class GoodsApi {
     void register() {
         server.route("admin/goods_list.qdy", this::goodsList, true);
         server.route("cash/shop_goods_cat_list.qdy", this::categoryTree, true);
+        server.route("admin/shop_goods_cat_list.qdy", this::categoryTree, true);
+        server.route("admin/shop_goods_cat_add.qdy", this::addCategory, true);
+        server.route("admin/shop_cat_create.qdy", this::addCategory, true);
+        server.route("admin/shop_goods_cat_edit.qdy", this::editCategory, true);
+        server.route("admin/shop_goods_cat_delete.qdy", this::deleteCategory, true);
         server.route("admin/goods_is_sale.qdy", this::isSale, true);
         server.route("admin/search_goods_sn.qdy", this::barcodeUsed, true);
         server.route("admin/publish.qdy", this::publish, true);
@@ -102,6 +107,49 @@ class GoodsApi {
             tree.add(node);
         }
         return tree;
+    }
+
+    private String categoryName(ApiServer.Request r) {
+        String name = r.param("cat_name");
+        if (name == null || name.trim().isEmpty()) throw new ApiServer.ApiError("分类名称不能为空");
+        return name.trim();
+    }
+
+    private JsonElement addCategory(ApiServer.Request r) {
+        int pid = r.intParam("pid", 0);
+        if (pid != 0 && db.find("categories", "id", pid) == null) throw new ApiServer.ApiError("上级分类不存在");
+        JsonObject c = new JsonObject();
+        c.addProperty("shop_id", r.shopId());
+        c.addProperty("pid", pid);
+        c.addProperty("cat_name", categoryName(r));
+        c.addProperty("sort", r.intParam("sort", 100));
+        c.addProperty("cat_icon", r.param("cat_icon") == null ? "" : r.param("cat_icon"));
+        db.insert("categories", "id", c);
+        return null;
+    }
+
+    private JsonObject category(ApiServer.Request r) {
+        JsonObject c = db.find("categories", "id", r.required("id"));
+        if (c == null || c.get("shop_id").getAsInt() != r.shopId()) throw new ApiServer.ApiError("分类不存在");
+        return c;
+    }
+
+    private JsonElement editCategory(ApiServer.Request r) {
+        JsonObject c = category(r);
+        c.addProperty("cat_name", categoryName(r));
+        c.addProperty("pid", r.intParam("pid", c.get("pid").getAsInt()));
+        c.addProperty("sort", r.intParam("sort", c.get("sort").getAsInt()));
+        return null;
+    }
+
+    /** A category that still holds sub-categories stays. */
+    private JsonElement deleteCategory(ApiServer.Request r) {
+        JsonObject c = category(r);
+        if (db.first("categories", k -> k.get("pid").getAsInt() == c.get("id").getAsInt()) != null) {
+            throw new ApiServer.ApiError("该分类下面还有子分类");
+        }
+        db.table("categories").remove(c);
+        return null;
     }
 
     private JsonObject find(ApiServer.Request r) {

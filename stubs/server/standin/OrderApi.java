@@ -19,6 +19,15 @@ class OrderApi {
 
     void register() {
         server.route("admin/order_sum.qdy", this::orderSum, true);
+        server.route("admin/order_detail.qdy", this::order, true);
+    }
+
+    /** One order of the shop, by its number, with its goods. */
+    private JsonElement order(ApiServer.Request r) {
+        String sn = r.required("order_sn");
+        JsonObject order = db.first("orders", o -> sn.equals(o.get("order_sn").getAsString()) && o.get("shop_id").getAsInt() == r.shopId());
+        if (order == null) throw new ApiServer.ApiError("订单不存在");
+        return order;
     }
 
     /** Paid orders of the shop in the time range, of one order type (0 online, 1 store) or all. */

@@ -163,12 +163,9 @@ public class GoodsTest {
 
     /** The row showing the product, as the list builds it (rows below the screen's edge are not laid out). */
     private static View row(Activity screen, String name) {
-        ListView list = screen.findViewById(R.id.lv_data);
-        for (int i = 0; i < list.getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (Helper.find(row, name) != null) return row;
-        }
-        throw new AssertionError("no row " + name);
+        View row = Helper.row(screen.findViewById(R.id.lv_data), name);
+        assertNotNull("no row " + name, row);
+        return row;
     }
 
     private static GoodListActivity goodList(MainActivity main) {

@@ -50,7 +50,7 @@ public class Helper {
         long end = System.currentTimeMillis() + 10000;
         try {
             while (!condition.call()) {
-                if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+                if (System.currentTimeMillis() > end) throw new AssertionError("timed out; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
             }
@@ -109,8 +109,13 @@ public class Helper {
 
     /** Taps the view showing the text (or the nearest tappable view around it). */
     public static void tap(Activity screen, String text) {
-        View view = find(screen.getWindow().getDecorView(), text);
-        assertNotNull("no \"" + text + "\" on " + screen.getClass().getSimpleName(), view);
+        tap(screen.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the view showing the text inside the given view (or the nearest tappable view around it). */
+    public static void tap(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("no \"" + text + "\" in " + root, view);
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         pass(100);
@@ -120,6 +125,30 @@ public class Helper {
     public static void click(Activity screen, int id) {
         screen.findViewById(id).performClick();
         pass(100);
+    }
+
+    /** Every row of a list (a RecyclerView or a ListView), bound as the list binds it, laid out or not. */
+    public static List<View> rows(View list) {
+        List<View> rows = new ArrayList<>();
+        if (list instanceof android.support.v7.widget.RecyclerView) {
+            android.support.v7.widget.RecyclerView recycler = (android.support.v7.widget.RecyclerView) list;
+            android.support.v7.widget.RecyclerView.Adapter adapter = recycler.getAdapter();
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                android.support.v7.widget.RecyclerView.ViewHolder holder = adapter.createViewHolder(recycler, adapter.getItemViewType(i));
+                adapter.bindViewHolder(holder, i);
+                rows.add(holder.itemView);
+            }
+        } else {
+            android.widget.ListView listView = (android.widget.ListView) list;
+            for (int i = 0; i < listView.getCount(); i++) rows.add(listView.getAdapter().getView(i, null, listView));
+        }
+        return rows;
+    }
+
+    /** The row of the list that shows the text, or null. */
+    public static View row(View list, String text) {
+        for (View row : rows(list)) if (find(row, text) != null) return row;
+        return null;
     }
 
     public static View find(View view, String text) {
@@ -160,6 +189,20 @@ public class Helper {
         pass(100);
     }
 
+    /** Types into the edit dialog on top (dialog_edit) and taps its 确定 (sure). */
+    public static void enter(String text) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.dialog_edit)).setText(text);
+        dialog.findViewById(R.id.sure).performClick();
+        pass(100);
+    }
+
+    /** Taps 确定 (sure) on the dialog on top. */
+    public static void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+        pass(100);
+    }
+
     /** Closes a screen that was started for a result, handing its result to the screen that started it. */
     public static void returnTo(Activity caller, Activity callee) {
         assertTrue(callee.getClass().getSimpleName() + " did not finish", callee.isFinishing());
@@ -176,7 +219,8 @@ public class Helper {
 
     /** Holds the code up to the scanner stand-in: a picture of it, in the file that the guanjia.scan setting names. */
     public static void showToScanner(String code) throws Exception {
-        com.google.zxing.common.BitMatrix bars = new com.google.zxing.MultiFormatWriter().encode(code, com.google.zxing.BarcodeFormat.CODE_128, 400, 100);
+        com.google.zxing.common.BitMatrix bars = new com.google.zxing.MultiFormatWriter().encode(code,
+                code.matches("\\d+") ? com.google.zxing.BarcodeFormat.CODE_128 : com.google.zxing.BarcodeFormat.QR_CODE, 400, 400);
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(bars.getWidth(), bars.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < bars.getWidth(); x++) {
             for (int y = 0; y < bars.getHeight(); y++) image.setRGB(x, y, bars.get(x, y) ? 0 : 0xFFFFFF);
