@@ -99,6 +99,7 @@ public class ApiServer {
         new OrderApi(this).register();
         new GoodsApi(this).register();
         new RemarkApi(this).register();
+        new StockApi(this).register();
         extra.put("downloadFile", patches);
         extra.put("upload", oss);
     }

@@ -151,7 +151,7 @@ public class AddWarehousingGoodAdapter extends RecyclerView.Adapter<AddWarehousi
             holder.edt_xiaoshoujia.setText("0");
             list.get(position).setXiaoshoujia("0");
         } else {
-            holder.edt_xiaoshoujia.setText("" + Float.valueOf(list.get(position).getJinjia()));
+            holder.edt_xiaoshoujia.setText("" + Float.valueOf(list.get(position).getXiaoshoujia()));
         }
         if (holder.edt_duihuanjifen.getTag() instanceof myTextWatcher) {
             holder.edt_duihuanjifen.removeTextChangedListener((myTextWatcher) holder.edt_duihuanjifen.getTag());

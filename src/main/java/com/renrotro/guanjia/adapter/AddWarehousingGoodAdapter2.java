@@ -137,7 +137,7 @@ public class AddWarehousingGoodAdapter2 extends RecyclerView.Adapter<AddWarehous
             holder.edt_xiaoshoujia.setText("0");
             list.get(position).setXiaoshoujia("0");
         } else {
-            holder.edt_xiaoshoujia.setText("" + Float.valueOf(list.get(position).getJinjia()));
+            holder.edt_xiaoshoujia.setText("" + Float.valueOf(list.get(position).getXiaoshoujia()));
         }
         //解决重用问题
         myTextWatcher edtJinjiaTextWatcher = new myTextWatcher(position) {

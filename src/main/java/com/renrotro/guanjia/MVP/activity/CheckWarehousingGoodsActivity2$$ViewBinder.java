@@ -40,7 +40,7 @@ public class CheckWarehousingGoodsActivity2$$ViewBinder<T extends com.renrotro.g
         target.click(p0);
       }
     });
-    target.refreshLayout = finder.castView(finder.findRequiredView(source, 2131296914, "field 'refreshLayout'"), 2131296914, "field 'refreshLayout'");
+    target.refreshLayout = finder.castView(finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'");
   }
 
   /**

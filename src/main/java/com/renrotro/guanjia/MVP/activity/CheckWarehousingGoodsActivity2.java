@@ -53,7 +53,7 @@ public class CheckWarehousingGoodsActivity2 extends BaseActivity {
     TextView tvCount;
     @Bind(R.id.tv_sumbit)
     TextView tvSumbit;
-    @Bind(R.id.refresh_layout)
+    @Bind(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     AddWarehousingGoodAdapter2 adapter;
     List<Stock> list;

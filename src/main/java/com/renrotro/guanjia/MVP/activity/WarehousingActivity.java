@@ -617,9 +617,10 @@ public class WarehousingActivity extends BaseActivity {
                         @Override
                         public void onSuccess(BaseResult object) {
                             showToast("入库成功");
-                            // Opens the order list. The loading dialog is then closed by
-                            // onCompleted.
+                            // Opens the order list and closes the form, so the bill can't be
+                            // sent twice.
                             activity.startActivity(WarehousingListActivity.class);
+                            finish();
                         }
 
                         @Override

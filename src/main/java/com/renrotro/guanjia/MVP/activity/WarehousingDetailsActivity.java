@@ -109,6 +109,7 @@ public class WarehousingDetailsActivity extends BaseActivity {
         // A missing or empty number leaves nothing to look up, so the screen closes.
         if (TextUtils.isEmpty(Godown_entry_sn)) {
             finish();
+            return;
         }
         list = new ArrayList<>();
         adapter = new WarehousingDetailsAdapter(activity, list);

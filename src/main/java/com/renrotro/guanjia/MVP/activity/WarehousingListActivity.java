@@ -208,11 +208,12 @@ public class WarehousingListActivity extends BaseActivity {
                     start_time = time_start;
                     end_time = time_end;
 
+                    PAGE_NO = 1;
                     loadData();
                 }
+            } else if (resultCode == 0) {
+                showToast("选择取消");
             }
-        } else if (resultCode == 0) {
-            showToast("选择取消");
         }
     }
 
