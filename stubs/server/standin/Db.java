@@ -29,9 +29,13 @@ public class Db {
     public static Db seeded() {
         Db db = new Db();
         String text = new Scanner(Db.class.getResourceAsStream("/seed.json"), "UTF-8").useDelimiter("\\A").next();
-        Matcher days = Pattern.compile("\\{day-(\\d+)\\}").matcher(text);
+        // "{day-N}" / "{day+N}": N days before or after today
+        Matcher days = Pattern.compile("\\{day([-+])(\\d+)\\}").matcher(text);
         StringBuffer dated = new StringBuffer();
-        while (days.find()) days.appendReplacement(dated, LocalDate.now().minusDays(Integer.parseInt(days.group(1))).toString());
+        while (days.find()) {
+            int n = Integer.parseInt(days.group(2));
+            days.appendReplacement(dated, LocalDate.now().plusDays("-".equals(days.group(1)) ? -n : n).toString());
+        }
         days.appendTail(dated);
         // "{today-N}": N minutes ago, kept within today
         Matcher today = Pattern.compile("\\{today-(\\d+)\\}").matcher(dated.toString());

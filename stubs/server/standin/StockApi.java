@@ -27,6 +27,12 @@ class StockApi {
         server.route("admin/godown_entry_detail.qdy", r -> bill(r), true);
         server.route("admin/godown_entry_apply.qdy", this::applyBill, true);
         server.route("admin/provider_list.qdy", this::providers, true);
+        server.route("admin/goods_warn.qdy", this::lowStock, true);
+        server.route("admin/goods_early_warning.qdy", this::nearExpiry, true);
+        server.route("admin/inventory_add.qdy", this::addStocktake, true);
+        server.route("admin/inventory_list.qdy", r -> stocktakes(r), true);
+        server.route("admin/inventrory_detail.qdy", r -> stocktake(r), true);
+        server.route("admin/inventory_apply.qdy", this::applyStocktake, true);
         server.route("admin/add_depot.qdy", r -> saveDepot(r, new JsonObject()), true);
         server.route("admin/revise_depot_info.qdy", r -> saveDepot(r, depot(r.shopId(), r.required("depot_id"))), true);
     }
@@ -216,6 +222,101 @@ class StockApi {
                 JsonObject line = e.getAsJsonObject();
                 addStock(r.shopId(), bill.get("depot_id").getAsString(), line.get("goods_id").getAsString(), line.get("spac_id").getAsString(),
                         Db.number(line, "goods_number"), Db.number(line, "supply_price"));
+            }
+        }
+        return null;
+    }
+
+    /** Stock rows below their product's warning stock. */
+    private JsonElement lowStock(ApiServer.Request r) {
+        String depot = r.param("depot_id");
+        List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonObject s : db.where("stock", s -> s.get("shop_id").getAsInt() == r.shopId()
+                && (depot == null || depot.isEmpty() || depot.equals(s.get("depot_id").getAsString())))) {
+            JsonObject g = db.find("goods", "id", s.get("goods_id").getAsString());
+            if (g != null && Db.number(s, "spac_stock") < Db.number(g, "warn_stock")) rows.add(stockItem(s, g));
+        }
+        return GoodsApi.list(GoodsApi.page(rows, r, 16));
+    }
+
+    /** Lines of approved stock-in bills into the depot whose expiry falls within the next presettime days. */
+    private JsonElement nearExpiry(ApiServer.Request r) {
+        String depot = r.required("depot_id");
+        String today = java.time.LocalDate.now().toString(), last = java.time.LocalDate.now().plusDays(r.intParam("presettime", 3)) + " 23:59:59";
+        List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonObject bill : db.where("godown_entries", b -> b.get("shop_id").getAsString().equals(String.valueOf(r.shopId()))
+                && b.get("depot_id").getAsString().equals(depot) && b.get("status").getAsInt() == 1)) {
+            for (JsonElement e : bill.getAsJsonArray("goods_spac")) {
+                JsonObject line = e.getAsJsonObject();
+                if (!line.has("deadline") || !Db.inRange(line.get("deadline"), today, last)) continue;
+                JsonObject item = new JsonObject();
+                for (String f : new String[]{"goods_thumb", "goods_name", "product_sn", "supply_price", "deadline", "goods_number"}) item.add(f, line.get(f));
+                item.add("godown_entry_sn", bill.get("godown_entry_sn"));
+                item.add("create_time", bill.get("create_time"));
+                rows.add(item);
+            }
+        }
+        return GoodsApi.list(GoodsApi.page(rows, r, 16));
+    }
+
+    /** A stocktake waits for approval; approving it sets the depot's stock to the counts. */
+    private JsonElement addStocktake(ApiServer.Request r) {
+        int shop = r.shopId();
+        JsonArray goods = r.body.has("goods_spac") ? r.body.getAsJsonArray("goods_spac") : new JsonArray();
+        if (goods.size() == 0) throw new ApiServer.ApiError("请选择盘点商品");
+        JsonObject depot = depot(shop, r.required("depot_id"));
+        boolean balanced = true;
+        for (JsonElement e : goods) {
+            JsonObject line = e.getAsJsonObject();
+            if (Db.number(line, "inventory_number") < 0) throw new ApiServer.ApiError("盘点数量不能小于0");
+            balanced &= Db.number(line, "inventory_number") == Db.number(line, "spac_stock");
+            line.addProperty("depot_id", depot.get("id").getAsString());
+        }
+        JsonObject take = new JsonObject();
+        take.addProperty("inventory_sn", number("PD", "stocktakes"));
+        take.addProperty("shop_id", String.valueOf(shop));
+        take.addProperty("depot_id", depot.get("id").getAsString());
+        take.addProperty("uin", r.param("uin"));
+        take.addProperty("true_name", r.param("true_name"));
+        take.addProperty("create_time", now());
+        take.addProperty("status", 0);
+        take.addProperty("is_balance", balanced ? 1 : 0);
+        take.addProperty("remark", r.param("remark"));
+        for (JsonElement e : goods) e.getAsJsonObject().add("inventory_sn", take.get("inventory_sn"));
+        take.add("goods_spac", goods);
+        db.table("stocktakes").add(0, take);
+        return null;
+    }
+
+    private JsonElement stocktakes(ApiServer.Request r) {
+        String start = r.param("start_time"), end = dayEnd(r.param("end_time"));
+        List<JsonObject> rows = db.where("stocktakes", t -> t.get("shop_id").getAsString().equals(String.valueOf(r.shopId()))
+                && ((start == null || start.isEmpty()) && (end == null || end.isEmpty()) || Db.inRange(t.get("create_time"), start, end)));
+        return GoodsApi.list(GoodsApi.page(rows, r, 12));
+    }
+
+    private JsonObject stocktake(ApiServer.Request r) {
+        String sn = r.required("inventory_sn");
+        JsonObject take = db.first("stocktakes", t -> t.get("inventory_sn").getAsString().equals(sn)
+                && t.get("shop_id").getAsString().equals(String.valueOf(r.shopId())));
+        if (take == null) throw new ApiServer.ApiError("盘点单不存在");
+        return take;
+    }
+
+    private JsonElement applyStocktake(ApiServer.Request r) {
+        JsonObject take = stocktake(r);
+        if (take.get("status").getAsInt() != 0) throw new ApiServer.ApiError("该盘点单已审核");
+        int status = r.intParam("status", 0);
+        if (status != 1 && status != -1) throw new ApiServer.ApiError("参数错误status");
+        take.addProperty("status", status);
+        take.addProperty("admin_uin", r.param("admin_uin"));
+        take.addProperty("apply_true_name", r.param("apply_true_name"));
+        take.addProperty("apply_time", now());
+        if (status == 1) {
+            for (JsonElement e : take.getAsJsonArray("goods_spac")) {
+                JsonObject line = e.getAsJsonObject();
+                JsonObject row = stockRow(r.shopId(), take.get("depot_id").getAsString(), line.get("goods_id").getAsString(), line.get("spac_id").getAsString());
+                row.addProperty("spac_stock", Db.format(Db.number(line, "inventory_number")));
             }
         }
         return null;

@@ -140,7 +140,7 @@ public class Helper {
             }
         } else {
             android.widget.ListView listView = (android.widget.ListView) list;
-            for (int i = 0; i < listView.getCount(); i++) rows.add(listView.getAdapter().getView(i, null, listView));
+            for (int i = 0; i < listView.getAdapter().getCount(); i++) rows.add(listView.getAdapter().getView(i, null, listView));
         }
         return rows;
     }

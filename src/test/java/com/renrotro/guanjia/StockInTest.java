@@ -103,13 +103,14 @@ public class StockInTest {
     @Test
     public void makeStockInBill() {
         MainActivity main = Helper.login();
+        int before = Helper.server().db.table("godown_entries").size();
         Helper.tap(main, "入库开单");
         Activity empty = Helper.follow(main);
         Helper.waitUntil(() -> "主仓库".equals(text(empty, R.id.tv_cangku)));
         Helper.click(empty, R.id.tv_right_txt);
         positive();
         assertEquals("请选择入库商品", ShadowToast.getTextOfLatestToast());
-        assertTrue(Helper.server().db.table("godown_entries").isEmpty());
+        assertEquals(before, Helper.server().db.table("godown_entries").size());
 
         Activity bill = makeBill(main);
         assertTrue(shadowOf(bill).getNextStartedActivity().getComponent().getClassName().endsWith("WarehousingListActivity"));

@@ -181,6 +181,7 @@ public class InventoryListActivity extends BaseActivity {
                 end_time = TimeUtil.Companion.getCurrentDate();
                 start_time = TimeUtil.Companion.yyyyMMdd2yyyyMMddHHmmss(firstDay);
                 time.setText(TimeUtil.Companion.getDate(start_time) + " - " + TimeUtil.Companion.getDate(end_time));
+                PAGE_NO = 1;
                 loadData();
                 drawerLayout.closeDrawer(GravityCompat.END);
                 break;
@@ -188,6 +189,7 @@ public class InventoryListActivity extends BaseActivity {
                 end_time = TimeUtil.Companion.getCurrentDay();
                 start_time = TimeUtil.Companion.getNearSevenDay();
                 time.setText(TimeUtil.Companion.getDate(start_time) + " - " + TimeUtil.Companion.getDate(end_time));
+                PAGE_NO = 1;
                 loadData();
                 drawerLayout.closeDrawer(GravityCompat.END);
                 break;
@@ -198,6 +200,7 @@ public class InventoryListActivity extends BaseActivity {
                 // today.
                 end_time = TimeUtil.Companion.getTomorrDay();
                 time.setText(TimeUtil.Companion.getDate(start_time) + " - " + TimeUtil.Companion.getDate(end_time));
+                PAGE_NO = 1;
                 loadData();
                 drawerLayout.closeDrawer(GravityCompat.END);
                 break;
@@ -205,6 +208,7 @@ public class InventoryListActivity extends BaseActivity {
                 end_time = TimeUtil.Companion.getCurrentDay();
                 start_time = TimeUtil.Companion.getYesterDay();
                 time.setText(TimeUtil.Companion.getDate(start_time) + " - " + TimeUtil.Companion.getDate(end_time));
+                PAGE_NO = 1;
                 loadData();
                 drawerLayout.closeDrawer(GravityCompat.END);
                 break;
@@ -291,6 +295,7 @@ public class InventoryListActivity extends BaseActivity {
                 endTime = s3 + "-" + s4 + "-" + s5 + " 00:00:00";
                 start_time = startTime;
                 end_time = endTime;
+                PAGE_NO = 1;
                 loadData();
 
                 time.setText(TimeUtil.Companion.getDate(startTime) + " - " + TimeUtil.Companion.getDate(endTime));
