@@ -99,7 +99,9 @@ public class ApiServer {
         new OrderApi(this).register();
         new GoodsApi(this).register();
         new RemarkApi(this).register();
-        new StockApi(this).register();
+        StockApi stock = new StockApi(this);
+        stock.register();
+        new TransferApi(this, stock).register();
         extra.put("downloadFile", patches);
         extra.put("upload", oss);
     }

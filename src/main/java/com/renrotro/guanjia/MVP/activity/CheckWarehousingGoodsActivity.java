@@ -314,7 +314,7 @@ public class CheckWarehousingGoodsActivity extends BaseActivity implements Cangk
         // text is also sent. bindToLifecycle drops the response once the activity's lifecycle
         // ends.
         HttpMethods.getInstance().getHttpApi().goods_stock_list(
-                App.getInstance().getUser_2().getShop_id(),
+                shop_id > 0 ? String.valueOf(shop_id) : App.getInstance().getUser_2().getShop_id(),
                 depot_id,
                 edtInput.getText().toString(),
                 16,

@@ -191,8 +191,8 @@ public class TransferApplicationListActivity extends BaseActivity {
         // transfer_type_str, because equals is called on it without a null check.
         if (resultCode == 1111) {
             PAGE_NO = 1;
-            start_time = data.getStringExtra("start_time");
-            end_time = data.getStringExtra("end_time");
+            start_time = data.getStringExtra("timeStart");
+            end_time = data.getStringExtra("timeEnd");
             // Only the exact label 接受申请 gives type 0; any other label gives 1.
             if (data.getStringExtra("transfer_type_str").equals("接受申请")) {
                 type = 0;

@@ -258,7 +258,7 @@ public class TransferBillingActivity extends BaseActivity {
                 startActivityForResult(new Intent(activity, CheckDepotActivity.class), DEPOT_CODE);
                 break;
             case R.id.ll_rukucangku:
-                startActivityForResult(new Intent(activity, CheckDepotActivity.class), PROVIDER_CODE);
+                startActivityForResult(new Intent(activity, CheckDepotActivity.class).putExtra("shop_id", from_shop_id), PROVIDER_CODE);
                 break;
             case R.id.ll_transfer_application_list:
                 // showSn and the arrow icon track whether the application popup is open.
@@ -490,8 +490,8 @@ public class TransferBillingActivity extends BaseActivity {
     }
     /**
      * Fetches page 1, with up to 200 transfer applications for the user's shop. Only those with
-     * status 1 go into sortlist for the popup. An empty result leaves the shop ids at -1 and loads
-     * no depots.
+     * status 1 go into sortlist for the popup. The shop ids and depots come from the one picked
+     * there.
      */
     public void goods_warn() {
 
@@ -520,12 +520,6 @@ public class TransferBillingActivity extends BaseActivity {
                                     sortlist.add(baseResult.getData().getList().get(i));
                                 }
                             }
-                            // Both shop ids come from the first returned application, whatever its
-                            // status, and then select the default depot on each side.
-                            from_shop_id = baseResult.getData().getList().get(0).getShop_id();
-                            to_shop_id = baseResult.getData().getList().get(0).getTo_shop_id();
-                            get_depot(from_shop_id,0);
-                            get_depot(to_shop_id,1);
                         }
                     }
 
@@ -593,6 +587,10 @@ public class TransferBillingActivity extends BaseActivity {
                 // adding goods read the label.
                 tv_transfer_application_list_item_str.setText(sortlist.get(position).getAllocation_application_sn());
                 resultAllocation_application_sn = sortlist.get(position).getAllocation_application_sn();
+                from_shop_id = sortlist.get(position).getShop_id();
+                to_shop_id = sortlist.get(position).getTo_shop_id();
+                get_depot(from_shop_id,0);
+                get_depot(to_shop_id,1);
                 closePop();
             }
         });

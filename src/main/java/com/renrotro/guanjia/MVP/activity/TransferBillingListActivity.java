@@ -188,8 +188,8 @@ public class TransferBillingListActivity extends BaseActivity {
     // direction; 0 means the filter screen was cancelled.
     if (resultCode == 1111) {
       PAGE_NO = 1;
-      start_time = data.getStringExtra("start_time");
-      end_time = data.getStringExtra("end_time");
+      start_time = data.getStringExtra("timeStart");
+      end_time = data.getStringExtra("timeEnd");
       if (data.getStringExtra("transfer_type_str").equals("接受调拨")) {
         type = 0;
       } else {
