@@ -102,6 +102,7 @@ public class ApiServer {
         StockApi stock = new StockApi(this);
         stock.register();
         new TransferApi(this, stock).register();
+        new MemberApi(this).register();
         extra.put("downloadFile", patches);
         extra.put("upload", oss);
     }

@@ -31,6 +31,10 @@ public class Customer {
         return consume_score;
     }
 
+    public void setConsume_score(int consume_score) {
+        this.consume_score = consume_score;
+    }
+
     public int getRank_score() {
         return rank_score;
     }

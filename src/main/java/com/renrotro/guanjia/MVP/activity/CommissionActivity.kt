@@ -34,8 +34,8 @@ class CommissionActivity<T, M : BasePresenter<T>> : BaseActivity<T, M>() {
     }
 
     /**
-     * Set only by the action sheet and sent by save as commission_apply. It stays -1 until an item
-     * is picked, and save sends -1 in that case, even though getdata showed the server's mode.
+     * Set from the server's mode by getdata and by the action sheet, and sent by save as
+     * commission_apply. It is -1 until one of them sets it.
      */
     var pos = -1
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -124,6 +124,7 @@ class CommissionActivity<T, M : BasePresenter<T>> : BaseActivity<T, M>() {
             override fun onNext(t: CommissionBean) {
                 // When data is null, nothing on screen changes and no message is shown.
                 if (t.data != null) {
+                    pos = t.data!!.commission_apply
                     // A value outside 0 to 3 matches no branch and leaves the rows and label as
                     // inflated. The three percentage fields below are filled either way.
                     when (t.data!!.commission_apply) {

@@ -120,6 +120,7 @@ public class HuiyuanriZhekouActivity extends BaseActivity {
         for (int i = 0; i < huiyuanList.get(0).getData().getList().size(); i++) {
             SaveHuiyuanriSheziBean.MemberPriceBean memberPriceBean = new SaveHuiyuanriSheziBean.MemberPriceBean();
             memberPriceBean.setRankid(huiyuanList.get(0).getData().getList().get(i).getId());
+            memberPriceBean.setRank_discount(huiyuanList.get(0).getData().getList().get(i).getRank_discount());
 
             for (Map.Entry<Integer, String> entry : data.entrySet()) {
                 if (entry.getKey()==huiyuanList.get(0).getData().getList().get(i).getId()){

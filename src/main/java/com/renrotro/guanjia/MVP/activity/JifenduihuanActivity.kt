@@ -64,7 +64,7 @@ class JifenduihuanActivity<T, M: BasePresenter<T>> : BaseActivity<T, M>() {
                 val intent = Intent()
                 intent.setClass(this@JifenduihuanActivity,CheckWarehousingGoodsActivity::class.java)
                 intent.putExtra("duihuanjifen",true)
-                intent.putExtra("shop_id","66")
+                intent.putExtra("shop_id",App.getInstance().user_2.shop_id.toInt())
                 intent.putExtra("depot_id",depot)
                 startActivityForResult(intent,333)
             }
@@ -179,11 +179,10 @@ class JifenduihuanActivity<T, M: BasePresenter<T>> : BaseActivity<T, M>() {
                     override fun onNext(t: ResponseBody)
                     {
                         showToast("兑换成功")
-                        // The stored consume_score is never reduced, so this shown balance is
-                        // always the selected member's score minus the last opened item's points.
-                        // For example, 500 − 120 shows 380, and a second exchange still starts
-                        // from 500.
-                        findViewById<TextView>(R.id.xisofeijifen).setText("消费积分:" + "${customer!!.consume_score - jifen}")
+                        // The member's points go down by the item's, so a second exchange
+                        // starts from what is left.
+                        customer!!.consume_score = customer!!.consume_score - jifen
+                        findViewById<TextView>(R.id.xisofeijifen).setText("消费积分:" + "${customer!!.consume_score}")
                     }
 
                     override fun onError(e: Throwable)

@@ -168,7 +168,8 @@ public class MemberListActivity extends BaseActivity {
     protected void onRestart() {
         super.onRestart();
         // Reloads on every return to this screen, for example after AddMemberActivity, using the
-        // current search text and PAGE_NO.
+        // current search text, from the first page.
+        PAGE_NO = 1;
         shop_customer_list();
     }
 

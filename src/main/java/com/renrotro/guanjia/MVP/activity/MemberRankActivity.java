@@ -140,6 +140,13 @@ public class MemberRankActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back from adding or editing a rank: the list shows the change.
+        shop_customer_rank_list();
+    }
+
     @OnClick({R.id.img_back, R.id.tv_right_txt})
     void click(View view) {
         switch (view.getId()) {
