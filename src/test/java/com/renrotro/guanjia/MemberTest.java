@@ -129,6 +129,7 @@ public class MemberTest {
         }
         Helper.tap(main, "会员日");
         Activity day = Helper.follow(main);
+        Helper.waitUntil(() -> "周".equals(text(day, R.id.tzhouqi)));
         ((SwitchButton) day.findViewById(R.id.swb_czsp)).setChecked(true);
         Helper.pass(1000);
         Helper.click(day, R.id.lzhouqi);
