@@ -103,6 +103,7 @@ public class ApiServer {
         stock.register();
         new TransferApi(this, stock).register();
         new MemberApi(this).register();
+        new AdApi(this).register();
         extra.put("downloadFile", patches);
         extra.put("upload", oss);
     }
@@ -123,6 +124,7 @@ public class ApiServer {
         db.reset();
         calls.clear();
         oss.objects.clear();
+        oss.served.clear();
     }
 
     /** A route any caller may use; the others need a signed-in account. */

@@ -17,6 +17,8 @@ import java.util.concurrent.ConcurrentHashMap;
 public class OssServer implements HttpHandler {
     /** Stored objects by path ("/upload/business/..."). */
     public final Map<String, byte[]> objects = new ConcurrentHashMap<>();
+    /** The paths of the objects served, oldest first. */
+    public final java.util.List<String> served = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     @Override
     public void handle(HttpExchange exchange) throws IOException {
@@ -41,6 +43,7 @@ public class OssServer implements HttpHandler {
             exchange.close();
             return;
         }
+        served.add(path);
         exchange.getResponseHeaders().set("Content-Type", "image/png");
         exchange.sendResponseHeaders(200, object.length);
         try (OutputStream out = exchange.getResponseBody()) {

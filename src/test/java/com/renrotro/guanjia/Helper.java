@@ -172,6 +172,7 @@ public class Helper {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         android.widget.ListView list = dialog instanceof ActionSheetDialog ? ((ActionSheetDialog) dialog).getListView()
                 : ((android.app.AlertDialog) dialog).getListView();
+        shadowOf(list).populateItems();
         list.performItemClick(list.getChildAt(position), position, position);
         pass(100);
     }

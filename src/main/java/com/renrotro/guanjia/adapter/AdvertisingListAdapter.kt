@@ -80,12 +80,14 @@ class AdvertisingListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, It
                 holder.url.text = "链接：无"
             }
 
-            // Both click listeners capture position as it was when this row was bound.
+            // The delete listener reads the row's position when it is clicked, as rows above it may
+            // have gone since it was bound; the edit listener uses the bind-time position.
             holder.mDeleteView.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
+                    val current = holder.adapterPosition
                     HttpMethods.getInstance()
                             .httpApi
-                            .shop_banner_delete(App.getInstance().user_2.shop_id, list!![position].id)
+                            .shop_banner_delete(App.getInstance().user_2.shop_id, list!![current].id)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.newThread())
                             .subscribe(object : Observer<ResponseBody> {
@@ -106,8 +108,8 @@ class AdvertisingListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, It
                             })
                     // The row is dropped from the list and the view as soon as the request starts,
                     // without waiting for onNext or onError.
-                    list!!.removeAt(position)
-                    notifyItemRemoved(position)
+                    list!!.removeAt(current)
+                    notifyItemRemoved(current)
                 }
             })
             holder.mSaveView.setOnClickListener(object : View.OnClickListener {

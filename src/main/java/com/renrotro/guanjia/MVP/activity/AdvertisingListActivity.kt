@@ -140,6 +140,12 @@ class AdvertisingListActivity<T, M : BasePresenter<T>> : BaseActivity<T, M>() {
     private fun selectType(shop_banner_list_bean: Shop_banner_list_Bean) {
         // The type is read from the intent again rather than passed in.
         when (intent.getIntExtra("type", -1)) {
+            2 -> {
+                for (i in shop_banner_list_bean.data.list) {
+                    i.type = 2
+                    alllist!!.add(i)
+                }
+            }
             0 -> {
                 for (i in shop_banner_list_bean.data.list) {
                     // Entries with any other code are dropped.
