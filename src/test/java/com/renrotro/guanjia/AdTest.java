@@ -52,9 +52,14 @@ public class AdTest {
         Helper.waitUntil(() -> list(mini).getAdapter().getItemCount() > 0);
         mini.findViewById(R.id.img_right).performClick();
         Activity add = Helper.follow(mini);
-        Helper.waitUntil(() -> Helper.server().calls().contains("admin/shop_ad_position_list.qdy"));
-        Helper.pass(200);
-        add.findViewById(R.id.ll_view2).performClick();
+        // The positions arrive after the screen opens: until then their sheet is empty.
+        Helper.waitUntil(() -> {
+            add.findViewById(R.id.ll_view2).performClick();
+            com.flyco.dialog.widget.ActionSheetDialog sheet = (com.flyco.dialog.widget.ActionSheetDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (sheet.getListView().getAdapter().getCount() > 0) return true;
+            sheet.dismiss();
+            return false;
+        });
         Helper.pick(0);
         add.findViewById(R.id.ll_view4).performClick();
         Helper.pick(0);

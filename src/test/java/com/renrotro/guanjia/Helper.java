@@ -94,6 +94,8 @@ public class Helper {
     /** Logs in from the app's start, as a user does, and gives the main screen. */
     public static MainActivity login() {
         server().reset();
+        // Screens keep picked goods in Hawk until they are destroyed; a run starts with none.
+        com.orhanobut.hawk.Hawk.deleteAll();
         grantPermissions();
         Activity wel = start(WelActivity.class, null);
         pass(2000);
