@@ -115,6 +115,7 @@ public class ApiServer {
             running.listen();
             System.setProperty("guanjia.api", running.baseUrl());
             System.setProperty("guanjia.patch", running.root() + "/downloadFile/patch");
+            System.setProperty("guanjia.tracking", running.root() + "/tracking/result.html#no=");
         }
         return running;
     }

@@ -59,6 +59,8 @@ public class TransferTest {
         Helper.waitUntil(() -> Helper.find(shops.getWindow().getDecorView(), "仁若便利店二店") != null);
         Helper.tap(shops, "仁若便利店二店");
         Helper.returnTo(form, shops);
+        android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        Helper.waitUntil(() -> !loading.isShowing());
         Helper.click(form, R.id.ll_rukucangku);
         Activity depots = Helper.follow(form);
         Helper.waitUntil(() -> Helper.find(depots.getWindow().getDecorView(), "主仓库") != null);

@@ -305,7 +305,7 @@ public class AfterSalesOrderActivity extends BaseActivity {
             map.put("end_time", end_time1);
         }
         map.put("per_page", 50);
-        map.put("page", 1);
+        map.put("page", PAGE_NO1);
         map.put("return_order_type", 0);
         // The request runs on the io scheduler. Callbacks arrive on the main thread because they
         // touch adapters and views. bindToLifecycle ties the subscription to this activity's
@@ -317,9 +317,8 @@ public class AfterSalesOrderActivity extends BaseActivity {
                         if (PAGE_NO1 == 1) {
                             list1.clear();
                         }
-                        list1.clear();
-                        // Replaces the rows with the response list. notifyDataSetChanged must
-                        // follow the change so the ListView reads the new count.
+                        // Adds the response's rows. notifyDataSetChanged must follow the change so
+                        // the ListView reads the new count.
                         list1.addAll(data.getData().getList());
                         adapter1.notifyDataSetChanged();
                         closeLoadingDialog();
@@ -364,7 +363,7 @@ public class AfterSalesOrderActivity extends BaseActivity {
             map.put("end_time", end_time1);
         }
         map.put("per_page", 50);
-        map.put("page", 1);
+        map.put("page", PAGE_NO2);
         map.put("shop_receiving_state", 0);
         map.put("return_order_type", 0);
         map.put("order_status", 0);
@@ -376,7 +375,6 @@ public class AfterSalesOrderActivity extends BaseActivity {
                         if (PAGE_NO2 == 1) {
                             list2.clear();
                         }
-                        list2.clear();
                         list2.addAll(data.getData().getList());
                         adapter2.notifyDataSetChanged();
                         closeLoadingDialog();
@@ -418,7 +416,7 @@ public class AfterSalesOrderActivity extends BaseActivity {
             map.put("end_time", end_time1);
         }
         map.put("per_page", 50);
-        map.put("page", 1);
+        map.put("page", PAGE_NO3);
         map.put("return_order_type", 0);
         map.put("order_status", 0);
         map.put("shop_receiving_state", 1);
@@ -429,7 +427,6 @@ public class AfterSalesOrderActivity extends BaseActivity {
                         if (PAGE_NO3 == 1) {
                             list3.clear();
                         }
-                        list3.clear();
                         list3.addAll(data.getData().getList());
                         adapter3.notifyDataSetChanged();
                         closeLoadingDialog();
@@ -471,7 +468,7 @@ public class AfterSalesOrderActivity extends BaseActivity {
         }
 
         map.put("per_page", 50);
-        map.put("page", 1);
+        map.put("page", PAGE_NO4);
         map.put("order_status", 1);
         HttpMethods.getInstance().getHttpApi().orderShouHou(map).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle())
                 .subscribe(new BaseSubScriber(new OnBaseListener<BaseResult<BaseListResult<ReturnOrderBean>>>() {
@@ -480,7 +477,6 @@ public class AfterSalesOrderActivity extends BaseActivity {
                         if (PAGE_NO4 == 1) {
                             list4.clear();
                         }
-                        list4.clear();
                         list4.addAll(data.getData().getList());
                         adapter4.notifyDataSetChanged();
                         closeLoadingDialog();
@@ -1252,6 +1248,7 @@ public class AfterSalesOrderActivity extends BaseActivity {
                 end_time3 = e;
                 end_time4 = e;
 
+                PAGE_NO1 = PAGE_NO2 = PAGE_NO3 = PAGE_NO4 = 1;
                 afterSalesList1();
                 afterSalesList2();
                 afterSalesList3();
@@ -1265,8 +1262,6 @@ public class AfterSalesOrderActivity extends BaseActivity {
             case R.id.week:
                 end_time = TimeUtil.Companion.getCurrentDay();
                 start_time = TimeUtil.Companion.getNearSevenDay();
-                start_time = TimeUtil.Companion.getCurrentDay();
-                end_time = TimeUtil.Companion.getTomorrDay();
                 start_time1 = start_time;
                 start_time2 = start_time;
                 start_time3 = start_time;
@@ -1276,6 +1271,7 @@ public class AfterSalesOrderActivity extends BaseActivity {
                 end_time3 = end_time;
                 end_time4 = end_time;
 
+                PAGE_NO1 = PAGE_NO2 = PAGE_NO3 = PAGE_NO4 = 1;
                 afterSalesList1();
                 afterSalesList2();
                 afterSalesList3();
@@ -1285,8 +1281,6 @@ public class AfterSalesOrderActivity extends BaseActivity {
             case R.id.yesterday:
                 end_time = TimeUtil.Companion.getCurrentDay();
                 start_time = TimeUtil.Companion.getYesterDay();
-                start_time = TimeUtil.Companion.getCurrentDay();
-                end_time = TimeUtil.Companion.getTomorrDay();
                 start_time1 = start_time;
                 start_time2 = start_time;
                 start_time3 = start_time;
@@ -1295,6 +1289,7 @@ public class AfterSalesOrderActivity extends BaseActivity {
                 end_time2 = end_time;
                 end_time3 = end_time;
                 end_time4 = end_time;
+                PAGE_NO1 = PAGE_NO2 = PAGE_NO3 = PAGE_NO4 = 1;
                 afterSalesList1();
                 afterSalesList2();
                 afterSalesList3();
@@ -1313,6 +1308,7 @@ public class AfterSalesOrderActivity extends BaseActivity {
                 end_time2 = end_time;
                 end_time3 = end_time;
                 end_time4 = end_time;
+                PAGE_NO1 = PAGE_NO2 = PAGE_NO3 = PAGE_NO4 = 1;
                 afterSalesList1();
                 afterSalesList2();
                 afterSalesList3();
@@ -1323,8 +1319,6 @@ public class AfterSalesOrderActivity extends BaseActivity {
                 String s1 = TimeUtil.Companion.getCurrentYear() + "-" + TimeUtil.Companion.getCurrentMonth() + "-01";
                 end_time = TimeUtil.Companion.getCurrentDate();
                 start_time = TimeUtil.Companion.yyyyMMdd2yyyyMMddHHmmss(s1);
-                start_time = TimeUtil.Companion.getCurrentDay();
-                end_time = TimeUtil.Companion.getTomorrDay();
                 start_time1 = start_time;
                 start_time2 = start_time;
                 start_time3 = start_time;
@@ -1333,6 +1327,7 @@ public class AfterSalesOrderActivity extends BaseActivity {
                 end_time2 = end_time;
                 end_time3 = end_time;
                 end_time4 = end_time;
+                PAGE_NO1 = PAGE_NO2 = PAGE_NO3 = PAGE_NO4 = 1;
                 afterSalesList1();
                 afterSalesList2();
                 afterSalesList3();
@@ -1477,6 +1472,7 @@ public class AfterSalesOrderActivity extends BaseActivity {
                 .subscribe(new BaseSubScriber(new OnBaseListener<BaseResult>() {
                     @Override
                     public void onSuccess(BaseResult data) {
+                        PAGE_NO1 = PAGE_NO2 = PAGE_NO3 = PAGE_NO4 = 1;
                         afterSalesList1();
                         afterSalesList2();
                         afterSalesList3();

@@ -36,7 +36,7 @@ public class KuaidiDetailActivity extends BaseActivity {
 
         // Example: num "123" with type "sf" gives ...result.html#no=123&com=sf. Everything after
         // '#' is the fragment, which is not sent to the server.
-        url = "https://m.ickd.cn/result.html#no=";
+        url = System.getProperty("guanjia.tracking", "https://m.ickd.cn/result.html#no=");
         Intent intent = getIntent();
         String num = intent.getStringExtra("num");
         String type = intent.getStringExtra("type");

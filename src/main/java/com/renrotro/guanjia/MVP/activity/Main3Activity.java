@@ -174,7 +174,7 @@ public class Main3Activity extends AppCompatActivity {
                     public void onNext(OrderDetil value) {
                         Intent it = new Intent(Main3Activity.this, WandianOrderDetilActivity.class);
                         it.putExtra("shopid", App.getInstance().getUser_2().getShop_id());
-                        it.putExtra("order_sn", order_sn);
+                        it.putExtra("name", order_sn);
                         startActivity(it);
                     }
 

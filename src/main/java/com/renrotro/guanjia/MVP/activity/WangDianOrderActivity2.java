@@ -538,7 +538,6 @@ public class WangDianOrderActivity2 extends BaseActivity {
         //已发货
         map4.put("shop_id", App.getInstance().getUser_2().getShop_id());
         map4.put("order_type", 0);
-        map4.put("shipping_type", 1);
         map4.put("shipping_status", 1);
         map4.put("pay_status", 1);
         map4.put("start_time", start_time);
