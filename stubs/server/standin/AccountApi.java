@@ -24,6 +24,7 @@ class AccountApi {
         server.route("user/sysconfig.qdy", this::sysconfig, false);
         server.route("admin/shop.qdy", this::shop, true);
         server.route("admin/bind_store_sn.qdy", this::bindStore, true);
+        server.route("admin/shop_account_list.qdy", r -> GoodsApi.list(GoodsApi.page(db.where("accounts", a -> a.get("shop_id").getAsInt() == r.shopId()), r, 16)), true);
         server.route("admin/put_rq_login_id.qdy", this::qrLogin, true);
         server.route("admin/confirm_unbundling.qdy", this::unbind, true);
     }

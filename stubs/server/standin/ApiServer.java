@@ -86,6 +86,7 @@ public class ApiServer {
 
     public final PatchServer patches = new PatchServer();
     public final OssServer oss = new OssServer();
+    public final PrinterServer printer = new PrinterServer();
 
     public final Db db;
     private final Map<String, Handler> routes = new HashMap<>();
@@ -96,7 +97,9 @@ public class ApiServer {
     public ApiServer(Db db) {
         this.db = db;
         new AccountApi(this).register();
-        new OrderApi(this).register();
+        OrderApi orders = new OrderApi(this);
+        orders.register();
+        new ReportApi(this, orders).register();
         new GoodsApi(this).register();
         new RemarkApi(this).register();
         StockApi stock = new StockApi(this);
@@ -116,6 +119,7 @@ public class ApiServer {
             System.setProperty("guanjia.api", running.baseUrl());
             System.setProperty("guanjia.patch", running.root() + "/downloadFile/patch");
             System.setProperty("guanjia.tracking", running.root() + "/tracking/result.html#no=");
+            System.setProperty("guanjia.printer.port", String.valueOf(running.printer.port()));
         }
         return running;
     }
@@ -126,6 +130,7 @@ public class ApiServer {
         calls.clear();
         oss.objects.clear();
         oss.served.clear();
+        printer.jobs.clear();
     }
 
     /** A route any caller may use; the others need a signed-in account. */

@@ -39,7 +39,7 @@ public class PrintUtil {
                 .setConnMethod(DeviceConnFactoryManager.CONN_METHOD.WIFI)
                 .setIp(ip)
                 .setId(0)
-                .setPort(9100)
+                .setPort(Integer.getInteger("guanjia.printer.port", 9100))
                 .build();
         threadPool.addTask(new Runnable() {
             @Override
@@ -117,7 +117,7 @@ public class PrintUtil {
                 }
             });
         } else {//断开连接或第一次连接
-            openPort(SharedPreferencesUtil.getString(App.getContext(), "", ""));
+            openPort(SharedPreferencesUtil.getString(App.getContext(), "ip", ""));
         }
         delayClosePort(10000);
     }
@@ -296,7 +296,7 @@ public class PrintUtil {
                 }
             });
         } else {//断开连接或第一次连接
-            openPort(SharedPreferencesUtil.getString(App.getContext(), "", ""));
+            openPort(SharedPreferencesUtil.getString(App.getContext(), "ip", ""));
         }
         delayClosePort(10000);
     }
@@ -573,7 +573,7 @@ public class PrintUtil {
                 }
             }, 3000);
         } else {//断开连接或第一次连接
-            openPort(SharedPreferencesUtil.getString(App.getContext(), "", ""));
+            openPort(SharedPreferencesUtil.getString(App.getContext(), "ip", ""));
             //检测打印机状态
             new Handler().postDelayed(new Runnable() {
                 @Override

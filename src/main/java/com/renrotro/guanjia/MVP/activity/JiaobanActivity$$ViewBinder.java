@@ -63,6 +63,14 @@ public class JiaobanActivity$$ViewBinder<T extends com.renrotro.guanjia.MVP.acti
       }
     });
     // Click-only views. They are given a listener but no field.
+    view = finder.findRequiredView(source, 2131296729, "method 'onClickk'");
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+      @Override public void doClick(
+        android.view.View p0
+      ) {
+        target.onClickk(p0);
+      }
+    });
     view = finder.findRequiredView(source, 2131296706, "method 'onClickk'");
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override public void doClick(

@@ -169,11 +169,11 @@ public class JiaobanActivity extends BaseActivity {
      * One handler for every id listed here. The case blocks decide which range or dialog action
      * runs.
      */
-    @OnClick({2131296706, R.id.img_backk, R.id.jintian, R.id.zuotian, R.id.benyue,
-            R.id.jinqitian, R.id.tv_search, 2131296629, 2131296612})
+    @OnClick({2131296729, 2131296706, R.id.img_backk, R.id.jintian, R.id.zuotian, R.id.benyue,
+            R.id.jinqitian, R.id.tv_right_txt, 2131296629, 2131296612})
     public void onClickk(View view) {
         switch (view.getId()) {
-            case R.id.tv_search:
+            case R.id.tv_right_txt:
                 // Search needs both bounds. An empty field stops here and nothing is fetched.
                 if (tv_starttime.getText().toString().isEmpty()) {
                     showToast("开始时间不能为空");

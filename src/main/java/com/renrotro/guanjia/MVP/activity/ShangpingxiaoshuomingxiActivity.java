@@ -195,13 +195,16 @@ public class ShangpingxiaoshuomingxiActivity extends BaseActivity {
             list2.clear();
             list1.clear();
         }
-        list2.add("订单号");
-        list2.add("下单时间");
-        list2.add("数量");
-        list2.add("店铺价格");
-        list2.add("下单价格");
-        list2.add("成本价");
-        list2.add("");
+        // The column labels are added once; later pages add rows only.
+        if (list2.isEmpty()) {
+            list2.add("订单号");
+            list2.add("下单时间");
+            list2.add("数量");
+            list2.add("店铺价格");
+            list2.add("下单价格");
+            list2.add("成本价");
+            list2.add("");
+        }
         // a is the number of rows held before this page. After one full page a = 10, so the rows
         // of page 2 are numbered 11, 12 and on (j + 1 + a).
         int a=list3.size();

@@ -719,13 +719,13 @@ public class XiaoShouHuiZongActivity extends BaseActivity {
      * Tab taps use the same setSelectTab methods as swipes. The filter button opens the end-side
      * drawer.
      */
-    @OnClick({R.id.back, R.id.sx, R.id.tv_zuori, R.id.tv_jinri, R.id.tv_jiqiiri,R.id.tv_benyue})
+    @OnClick({R.id.img_back, R.id.img_right, R.id.tv_zuori, R.id.tv_jinri, R.id.tv_jiqiiri,R.id.tv_benyue})
     void click(View view) {
         switch (view.getId()) {
-            case R.id.back:
+            case R.id.img_back:
                 finish();
                 break;
-            case R.id.sx:
+            case R.id.img_right:
                 drawerLayout.openDrawer(GravityCompat.END);
                 break;
             case R.id.tv_jinri:
@@ -872,10 +872,10 @@ public class XiaoShouHuiZongActivity extends BaseActivity {
      * Drawer shortcuts and the custom-range form. Every branch that loads data changes only page
      * 1's range and list, whatever page is visible, and closes the drawer.
      */
-    @OnClick({2131296729, 2131296706, R.id.tv_benqi, R.id.tv_wancheng, R.id.img_backk, R.id.tv_week, R.id.tv_yesterday, 2131297388})
+    @OnClick({2131296729, 2131296706, R.id.benyue, R.id.tv_right_txt, R.id.img_backk, R.id.jinqitian, R.id.jintian, 2131297388})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.tv_week:
+            case R.id.jinqitian:
                 // The range runs from getNearSevenDay to getCurrentDay.
                 end_time1 = TimeUtil.Companion.getCurrentDay();
                 start_time1 = TimeUtil.Companion.getNearSevenDay();
@@ -883,7 +883,7 @@ public class XiaoShouHuiZongActivity extends BaseActivity {
                 getList1("");
                 drawerLayout.closeDrawer(GravityCompat.END);
                 break;
-            case R.id.tv_yesterday:
+            case R.id.jintian:
                 start_time1 = TimeUtil.Companion.getCurrentDay();
                 end_time1 = TimeUtil.Companion.getTomorrDay();
                 time.setText(TimeUtil.Companion.getDate(start_time1) + " - " + TimeUtil.Companion.getDate(end_time1));
@@ -897,7 +897,7 @@ public class XiaoShouHuiZongActivity extends BaseActivity {
                 getList1("");
                 drawerLayout.closeDrawer(GravityCompat.END);
                 break;
-            case R.id.tv_benqi:
+            case R.id.benyue:
                 // Same month-to-date range as set in onCreate.
                 String currentMonth = TimeUtil.Companion.getCurrentYear() + "-" + TimeUtil.Companion.getCurrentMonth() + "-01";
                 end_time1 = TimeUtil.Companion.getCurrentDate();
@@ -916,7 +916,7 @@ public class XiaoShouHuiZongActivity extends BaseActivity {
                 break;
             // Both fields must be filled before anything is parsed. Each text is zero-padded the
             // same way as in onActivityResult and set to midnight.
-            case R.id.tv_wancheng:
+            case R.id.tv_right_txt:
                 if (tv_starttime.getText().toString().isEmpty()) {
                     showToast("开始时间不能为空");
                 } else if (tv_endtime.getText().toString().isEmpty()) {

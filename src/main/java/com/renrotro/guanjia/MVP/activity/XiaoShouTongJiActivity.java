@@ -566,6 +566,9 @@ public class XiaoShouTongJiActivity extends BaseActivity {
         // Set before the request is sent, so it holds the last requested type even when that
         // request fails.
         timeee = timeType;
+        // The printed receipt reads the range of a custom ("schedule_time") request from these.
+        startTime = startDate;
+        endTime = endDate;
         HttpMethods.getInstance().getHttpApi().getXiaoShouTongJi(App.getInstance().getUser_2().getShop_id(), timeType, startDate, endDate)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -595,7 +598,7 @@ public class XiaoShouTongJiActivity extends BaseActivity {
                             tuikuanlv.setText("退款率\n\n" + "0.00");
                         } else {
                             liandailv.setText("连带率\n\n" + df.format(baoBiaoBean.getSale_number() / baoBiaoBean.getOrder_number()));
-                            tuikuanlv.setText("退款率\n\n" + df.format(baoBiaoBean.getReturn_order_number() / baoBiaoBean.getOrder_number()));
+                            tuikuanlv.setText("退款率\n\n" + df.format((double) baoBiaoBean.getReturn_order_number() / baoBiaoBean.getOrder_number()));
                         }
 
                         orderNumberListBeans = baoBiaoBean.getOrder_number_list();
@@ -874,7 +877,7 @@ public class XiaoShouTongJiActivity extends BaseActivity {
         }
         BarDataSet barDataSet = new BarDataSet(barEntries, name);
         initBarDataSet(barDataSet, color);
-        xAxis.setValueFormatter(new IAxisValueFormatter() {
+        linechart_2.getXAxis().setValueFormatter(new IAxisValueFormatter() {
 
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
@@ -885,7 +888,7 @@ public class XiaoShouTongJiActivity extends BaseActivity {
                 return DateUtil.formatDateToMD("20" + dateValueList.get(index).getTime());
             }
         });
-        leftAxis.setValueFormatter(new IAxisValueFormatter() {
+        linechart_2.getAxisLeft().setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
                 // Y labels drop the fraction, so 12.7 shows as "12".

@@ -62,9 +62,9 @@ public class DayinImip implements Dayin {
 
             new DeviceConnFactoryManager.Build()
                     .setConnMethod(DeviceConnFactoryManager.CONN_METHOD.WIFI)
-                    .setIp(SharedPreferencesUtil.getString(App.getContext(), "", ""))
+                    .setIp(SharedPreferencesUtil.getString(App.getContext(), "ip", ""))
                     .setId(0)
-                    .setPort(9100)
+                    .setPort(Integer.getInteger("guanjia.printer.port", 9100))
                     .build();
 
             threadPool = ThreadPool.getInstantiation();
@@ -111,9 +111,9 @@ public class DayinImip implements Dayin {
         } else {
             new DeviceConnFactoryManager.Build()
                     .setConnMethod(DeviceConnFactoryManager.CONN_METHOD.WIFI)
-                    .setIp(SharedPreferencesUtil.getString(App.getContext(), "", ""))
+                    .setIp(SharedPreferencesUtil.getString(App.getContext(), "ip", ""))
                     .setId(0)
-                    .setPort(9100)
+                    .setPort(Integer.getInteger("guanjia.printer.port", 9100))
                     .build();
 
             threadPool = ThreadPool.getInstantiation();
