@@ -76,4 +76,112 @@ public class ReportTest {
         Helper.waitUntil(() -> Helper.texts(records.getWindow().getDecorView()).contains("20261217-0003"));
         assertTrue(Helper.texts(records.getWindow().getDecorView()).contains("20261217-0001"));
     }
+
+    /** 销售统计: this month's and today's totals, and the rates the screen works out; its print. */
+    @Test
+    public void salesStatistics() throws Exception {
+        Activity stats = report(2);
+        Helper.waitUntil(() -> "销售额\n\n150.1".equals(text(stats, R.id.tv_xiaoshoue)));
+        assertEquals("开单数\n\n7", text(stats, R.id.tv_kaidanshu));
+        assertEquals("退款率\n\n0.29", text(stats, R.id.tuikuanlv));
+        assertEquals("连带率\n\n6.00", text(stats, R.id.liandailv));
+        Helper.click(stats, R.id.tv_today);
+        Helper.waitUntil(() -> "销售额\n\n73.0".equals(text(stats, R.id.tv_xiaoshoue)));
+        assertEquals("退款率\n\n0.33", text(stats, R.id.tuikuanlv));
+        assertEquals("连带率\n\n7.67", text(stats, R.id.liandailv));
+
+        com.renrotro.guanjia.util.SharedPreferencesUtil.putBoolean(stats, "dayinkaiguan", true);
+        com.renrotro.guanjia.util.SharedPreferencesUtil.putString(stats, "ip", "127.0.0.1");
+        Helper.pass(500);
+        Helper.tap(stats, "打印");
+        Helper.waitUntil(() -> Helper.server().printer.printed().contains("73"));
+    }
+
+    /** 销售汇总: this month's sales per product, then yesterday's. */
+    @Test
+    public void salesSummary() {
+        Activity summary = report(3);
+        Helper.waitUntil(() -> Helper.rows(summary.findViewById(R.id.rv_data1)).size() == 5);
+        View water = Helper.row(summary.findViewById(R.id.rv_data1), "农夫山泉550ml");
+        assertNotNull(Helper.find(water, "销售总额:30元"));
+        assertNotNull(Helper.find(water, "销售量:15"));
+        Helper.click(summary, R.id.img_right);
+        Helper.click(summary, R.id.zuotian);
+        Helper.waitUntil(() -> Helper.rows(summary.findViewById(R.id.rv_data1)).size() == 3);
+        assertNotNull(Helper.row(summary.findViewById(R.id.rv_data1), "销售总额:7元"));
+    }
+
+    /** 商品销售明细: today's order lines with cost and profit, then yesterday's. */
+    @Test
+    public void salesDetail() {
+        Activity detail = report(4);
+        Helper.waitUntil(() -> Helper.texts(detail.getWindow().getDecorView()).contains("20261217-0003"));
+        List<String> today = Helper.texts(detail.getWindow().getDecorView());
+        assertTrue(today.contains("20261217-0001"));
+        assertTrue(today.contains("40%"));
+        Helper.click(detail, R.id.zuotian);
+        Helper.waitUntil(() -> !Helper.texts(detail.getWindow().getDecorView()).contains("20261217-0003"));
+        assertTrue(Helper.texts(detail.getWindow().getDecorView()).contains("20261216-0001"));
+    }
+
+    /** 收银员业绩: each cashier's share of this month's sales, then of yesterday's. */
+    @Test
+    public void staffPerformance() {
+        Activity staff = report(5);
+        Helper.waitUntil(() -> Helper.row(staff.findViewById(R.id.recycle), "69.29%") != null);
+        assertNotNull(Helper.find(Helper.row(staff.findViewById(R.id.recycle), "小刘"), "30.71%"));
+        Helper.click(staff, R.id.tv_yst);
+        Helper.waitUntil(() -> Helper.row(staff.findViewById(R.id.recycle), "69.70%") != null);
+        assertNotNull(Helper.find(Helper.row(staff.findViewById(R.id.recycle), "王店长"), "30.30%"));
+    }
+
+    /** 会员充值记录: this month's top-ups with the gift the screen works out, then today's. */
+    @Test
+    public void topUps() {
+        Activity topUps = report(6);
+        Helper.waitUntil(() -> Helper.rows(topUps.findViewById(R.id.rv_data)).size() == 3);
+        assertNotNull(Helper.row(topUps.findViewById(R.id.rv_data), "支付:200.00    赠送:100.0"));
+        Helper.click(topUps, R.id.tv_data);
+        Helper.waitUntil(() -> Helper.rows(topUps.findViewById(R.id.rv_data)).size() == 2);
+    }
+
+    /** 会员消费排行: this month's ranking, then today's. */
+    @Test
+    public void memberSpending() {
+        Activity ranking = report(7);
+        Helper.waitUntil(() -> Helper.rows(ranking.findViewById(R.id.rv_data1)).size() == 2);
+        View first = Helper.rows(ranking.findViewById(R.id.rv_data1)).get(0);
+        assertNotNull(Helper.find(first, "会员:陈小明"));
+        assertNotNull(Helper.find(first, "143.1"));
+        Helper.click(ranking, R.id.jintian);
+        Helper.waitUntil(() -> Helper.rows(ranking.findViewById(R.id.rv_data1)).size() == 1);
+        assertNotNull(Helper.find(Helper.rows(ranking.findViewById(R.id.rv_data1)).get(0), "73"));
+    }
+
+    /** 交班记录: this month's handovers with the cashiers' names, yesterday's; one handover's figures. */
+    @Test
+    public void handovers() {
+        Activity shifts = report(8);
+        Helper.waitUntil(() -> Helper.rows(shifts.findViewById(R.id.recyclerView)).size() == 2);
+        Helper.waitUntil(() -> Helper.row(shifts.findViewById(R.id.recyclerView), "收银员:xiaoliu") != null);
+        Helper.click(shifts, R.id.zuotian);
+        Helper.waitUntil(() -> Helper.rows(shifts.findViewById(R.id.recyclerView)).size() == 1);
+        Helper.rows(shifts.findViewById(R.id.recyclerView)).get(0).performClick();
+        Activity detail = Helper.follow(shifts);
+        assertEquals("总金额数:¥16.10", text(detail, R.id.zongjineshu));
+        assertEquals("总退款金额:¥3.50", text(detail, R.id.tuikuanzongjineshu));
+    }
+
+    /** 财务报表: this month's sales and refunds by way of payment, then yesterday's. */
+    @Test
+    public void financialStatement() {
+        Activity statement = report(9);
+        Helper.waitUntil(() -> Helper.rows(statement.findViewById(R.id.recyclerView)).size() == 4);
+        View wechat = Helper.row(statement.findViewById(R.id.recyclerView), "支付方式：weixinpay");
+        assertNotNull(Helper.find(wechat, "交易总金额：89.0"));
+        assertNotNull(Helper.find(wechat, "退款总金额：10.5"));
+        Helper.click(statement, R.id.tv_zuotian);
+        Helper.waitUntil(() -> Helper.rows(statement.findViewById(R.id.recyclerView)).size() == 2);
+        assertNotNull(Helper.find(Helper.row(statement.findViewById(R.id.recyclerView), "支付方式：AliPay"), "交易总金额：16.1"));
+    }
 }
