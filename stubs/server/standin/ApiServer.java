@@ -107,6 +107,8 @@ public class ApiServer {
         new TransferApi(this, stock).register();
         new MemberApi(this).register();
         new AdApi(this).register();
+        new ShopApi(this).register();
+        new StaffApi(this).register();
         extra.put("downloadFile", patches);
         extra.put("upload", oss);
     }
@@ -120,6 +122,7 @@ public class ApiServer {
             System.setProperty("guanjia.patch", running.root() + "/downloadFile/patch");
             System.setProperty("guanjia.tracking", running.root() + "/tracking/result.html#no=");
             System.setProperty("guanjia.printer.port", String.valueOf(running.printer.port()));
+            System.setProperty("guanjia.register", running.root() + "/register/#/public/mzuce?userfrom='androidApp'");
         }
         return running;
     }

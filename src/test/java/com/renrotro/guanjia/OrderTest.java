@@ -73,6 +73,7 @@ public class OrderTest {
         Helper.tap(orders, "已发货");
         Helper.waitUntil(() -> count(orders, R.id.recycle) == 1 && Helper.row(orders.findViewById(R.id.recycle), "单号：20261210-0001") != null);
         Helper.tap(orders, "全部");
+        Helper.waitUntil(() -> count(orders, R.id.recycle) == 20);
         Helper.click(orders, R.id.yesterday);
         Helper.waitUntil(() -> count(orders, R.id.recycle) == 1 && Helper.row(orders.findViewById(R.id.recycle), "单号：20261216-0002") != null);
 

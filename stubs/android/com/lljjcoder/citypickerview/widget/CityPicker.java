@@ -68,12 +68,16 @@ public class CityPicker {
                 district.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, districts));
             }
         });
+        // The first province's cities and that city's districts are there from the start, as the wheels show them.
+        province.getOnItemSelectedListener().onItemSelected(province, null, 0, 0);
+        city.getOnItemSelectedListener().onItemSelected(city, null, 0, 0);
         new AlertDialog.Builder(context).setTitle(title).setView(root)
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        int p = province.getSelectedItemPosition(), c = city.getSelectedItemPosition(), d = district.getSelectedItemPosition();
-                        if (listener == null || p < 0 || c < 0 || d < 0) return;
+                        // A wheel always shows an item: the first until another is picked.
+                        int p = Math.max(0, province.getSelectedItemPosition()), c = Math.max(0, city.getSelectedItemPosition()), d = Math.max(0, district.getSelectedItemPosition());
+                        if (listener == null) return;
                         String[] row = AREAS[p][c + 1];
                         String[] dist = row[d + 1].split(":");
                         listener.onSelected(AREAS[p][0][0], row[0], dist[0], dist[1]);

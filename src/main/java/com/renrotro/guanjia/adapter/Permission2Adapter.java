@@ -104,11 +104,7 @@ public class Permission2Adapter extends BaseAdapter {
         }
         viewHolder.textView.setText(list.get(position).getPrivilege_name());
 
-        // With no granted codes the checkbox is not set here and keeps the state the row already
-        // had.
-        if (list.size() != 0 && strings.size() != 0) {
-            viewHolder.cb_per_2.setChecked(selected.get(position));
-        }
+        viewHolder.cb_per_2.setChecked(selected.get(position));
 
         // Binding any checked privilege marks the whole group checked in the outer adapter. This
         // step never sets the group back to false.

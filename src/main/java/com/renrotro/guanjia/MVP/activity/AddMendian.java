@@ -236,7 +236,8 @@ public class AddMendian extends BaseActivity implements  TakePhoto.TakeResultLis
 
                     @Override
                     public void onNext(BaseResult uploadheadBean) {
-
+                        showToast("添加成功");
+                        finish();
                     }
 
                     @Override

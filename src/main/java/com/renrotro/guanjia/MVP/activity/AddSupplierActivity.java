@@ -166,8 +166,8 @@ public class AddSupplierActivity extends BaseActivity {
                     public void onItemSelected(AdapterView<?> arg0, View arg1,
                                                int position, long arg3) {
                         city = citys.get(position);
-                        // Appends the city id to whatever path is held at this point.
-                        area_path += "*" + areaBeannCity.getData().get(position).getId();
+                        // The city id follows the province id alone, however often a city is picked.
+                        area_path = area_path.split("\\*")[0] + "*" + areaBeannCity.getData().get(position).getId();
                         getAreaaa(areaBeannCity.getData().get(position).getId() + "", "aaa");
                     }
 
@@ -197,7 +197,8 @@ public class AddSupplierActivity extends BaseActivity {
                 district = districts.get(position);
                 // area_id is the district id alone; the path carries the full chain.
                 area_id = areaBeannaaa.getData().get(position).getId() + "";
-                area_path += "*" + areaBeannaaa.getData().get(position).getId();
+                String[] path = area_path.split("\\*");
+                area_path = path[0] + "*" + path[1] + "*" + areaBeannaaa.getData().get(position).getId();
 
             }
 

@@ -1,5 +1,6 @@
 package com.renrotro.guanjia.MVP.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -24,6 +25,8 @@ import com.suke.widget.SwitchButton;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+
+import java.util.Map;
 
 /**
  * 新增角色
@@ -61,11 +64,14 @@ public class AddUserActivity extends BaseActivity {
     }
 
     /**
-     * Opens permission settings without passing or awaiting any data.
+     * Set when 设置权限 was tapped: the role is saved first, then its permissions are opened.
      */
+    boolean setPermissions;
+
     @OnClick(R.id.ly_seting_permissions)
     public void onSetPermissions() {
-        startActivity(SetPermissionsActivity.class);
+        setPermissions = true;
+        onSubmit();
     }
 
     @OnClick(R.id.tv_right_txt)
@@ -98,6 +104,12 @@ public class AddUserActivity extends BaseActivity {
                         // The application context keeps the toast showing after finish() closes
                         // the screen.
                         Toast.makeText(AddUserActivity.this.getApplicationContext(), "添加成功", Toast.LENGTH_SHORT).show();
+                        if (setPermissions) {
+                            // The new role's id, so that SetPermissionsActivity edits this role.
+                            Intent intent = new Intent(AddUserActivity.this, SetPermissionsActivity.class);
+                            intent.putExtra("position", ((Number) ((Map) baseResult.getData()).get("id")).intValue());
+                            startActivity(intent);
+                        }
                         finish();
                     }
 

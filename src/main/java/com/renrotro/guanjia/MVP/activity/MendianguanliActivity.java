@@ -80,6 +80,13 @@ public class MendianguanliActivity extends BaseActivity<IMendianView, MendianPer
     /**
      * back and rightName share this handler, which tells them apart by view id.
      */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back from adding a store: the list shows it.
+        persenter.getMendianInfo();
+    }
+
     @OnClick({R.id.rightName, R.id.back})
     void onClick(View v) {
         switch (v.getId()) {

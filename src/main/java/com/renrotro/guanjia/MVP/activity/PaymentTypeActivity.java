@@ -61,6 +61,8 @@ public class PaymentTypeActivity extends BaseActivity {
     TextView aa4;
     private PayListBean payListBean;
     private PayListtBean payListtBean;
+    /** True while bindData sets the switches from the loaded list, so their listeners stay quiet (as they do until both lists have come). */
+    private boolean binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,6 +75,7 @@ public class PaymentTypeActivity extends BaseActivity {
         cash.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
+                if (binding || payListtBean == null) return;
                 // Entries are matched by display name. Every entry with this name is edited, with
                 // no break, and its existing sort is sent back unchanged.
                 for (int i = 0; i < payListBean.getData().getList().size(); i++) {
@@ -108,6 +111,7 @@ public class PaymentTypeActivity extends BaseActivity {
         wechattip.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
+                if (binding || payListtBean == null) return;
                 for (int i = 0; i < payListBean.getData().getList().size(); i++) {
                     if ("微信标记".equals(payListBean.getData().getList().get(i).getName())) {
                         edit(payListBean.getData().getList().get(i).getId()+"", payListBean.getData().getList().get(i).getSort(), isChecked ? 1 : 0);
@@ -130,6 +134,7 @@ public class PaymentTypeActivity extends BaseActivity {
         alipaytip.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
+                if (binding || payListtBean == null) return;
                 for (int i = 0; i < payListBean.getData().getList().size(); i++) {
                     if ("支付宝标记".equals(payListBean.getData().getList().get(i).getName())) {
                         edit(payListBean.getData().getList().get(i).getId()+"", payListBean.getData().getList().get(i).getSort(), isChecked ? 1 : 0);
@@ -153,6 +158,7 @@ public class PaymentTypeActivity extends BaseActivity {
         card.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
+                if (binding || payListtBean == null) return;
                 for (int i = 0; i < payListBean.getData().getList().size(); i++) {
                     if ("刷卡支付".equals(payListBean.getData().getList().get(i).getName())) {
                         edit(payListBean.getData().getList().get(i).getId()+"", payListBean.getData().getList().get(i).getSort(), isChecked ? 1 : 0);
@@ -178,6 +184,7 @@ public class PaymentTypeActivity extends BaseActivity {
         balance.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
+                if (binding || payListtBean == null) return;
                 for (int i = 0; i < payListBean.getData().getList().size(); i++) {
                     if ("余额支付".equals(payListBean.getData().getList().get(i).getName())) {
                         edit(payListBean.getData().getList().get(i).getId()+"", payListBean.getData().getList().get(i).getSort(), isChecked ? 1 : 0);
@@ -203,6 +210,7 @@ public class PaymentTypeActivity extends BaseActivity {
         cardtip.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
+                if (binding || payListtBean == null) return;
                 for (int i = 0; i < payListBean.getData().getList().size(); i++) {
                     if ("卡券支付".equals(payListBean.getData().getList().get(i).getName())) {
                         edit(payListBean.getData().getList().get(i).getId()+"", payListBean.getData().getList().get(i).getSort(), isChecked ? 1 : 0);
@@ -225,6 +233,7 @@ public class PaymentTypeActivity extends BaseActivity {
         face.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
+                if (binding || payListtBean == null) return;
                 for (int i = 0; i < payListBean.getData().getList().size(); i++) {
                     if ("刷脸支付".equals(payListBean.getData().getList().get(i).getName())) {
                         edit(payListBean.getData().getList().get(i).getId()+"", payListBean.getData().getList().get(i).getSort(), isChecked ? 1 : 0);
@@ -423,6 +432,9 @@ public class PaymentTypeActivity extends BaseActivity {
      * 绑定数据
      */
     private void bindData() {
+        binding = true;
+        // Without the animation a switch changes at once, while binding is still set.
+        for (SwitchButton button : new SwitchButton[]{cash, wechattip, alipaytip, card, balance, cardtip, face}) button.setEnableEffect(false);
 
         // Names not listed in the switch below are skipped.
         if (payListBean.getData().getList().size() != 0) {
@@ -513,6 +525,8 @@ public class PaymentTypeActivity extends BaseActivity {
             }
 
         }
+        binding = false;
+        for (SwitchButton button : new SwitchButton[]{cash, wechattip, alipaytip, card, balance, cardtip, face}) button.setEnableEffect(true);
     }
 
     /**

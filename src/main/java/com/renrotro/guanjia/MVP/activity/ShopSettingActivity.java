@@ -300,10 +300,9 @@ public class ShopSettingActivity extends BaseActivity {
         Intent intent1 = new Intent();
         intent1.putExtra("phone", et_phone.getText().toString());
         intent1.putExtra("qq", et_qq.getText().toString());
-        // Unlike onBack, this sends the label text, which may come from the saved path lookup. The
-        // detail key is spelled "addressDeatil" here and "addressDetail" in onBack.
+        // Unlike onBack, this sends the label text, which may come from the saved path lookup.
         intent1.putExtra("address", address.getText().toString());
-        intent1.putExtra("addressDeatil", et_addressDetail.getText().toString());
+        intent1.putExtra("addressDetail", et_addressDetail.getText().toString());
         intent1.putExtra("jianjie", edit_jianjie.getText().toString());
         setResult(111, intent1);
         finish();

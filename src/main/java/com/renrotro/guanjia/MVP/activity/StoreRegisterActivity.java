@@ -48,7 +48,7 @@ public class StoreRegisterActivity extends BaseActivity {
 
         tvTitleName.setText("商家注册");
 
-        final String url = "https://shop.example/#/public/mzuce?userfrom='androidApp'";
+        final String url = System.getProperty("guanjia.register", "https://shop.example/#/public/mzuce?userfrom='androidApp'");
         webView.loadUrl(url);
         WebSettings webSettings = webView.getSettings();
 

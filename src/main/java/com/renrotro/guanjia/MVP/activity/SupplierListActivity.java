@@ -104,8 +104,8 @@ public class SupplierListActivity extends BaseActivity {
                 // SupplierDetailActivity reads this extra with getIntExtra and a default of -1.
                 intent.putExtra("provider_id", list.get(position).getId());
                 startActivity(intent);
-                // Returning false reports the long press as not consumed.
-                return false;
+                // The long press is consumed, so no item click (the edit screen) follows it.
+                return true;
             }
         });
     }

@@ -180,6 +180,8 @@ public class UserPermissionsActivity2 extends BaseActivity {
             // INVISIBLE keeps tv_show's space, so the row layout does not shift.
             if (list.get(position).getPrivileges() != null) {
                 holder.tv_show.setVisibility(View.INVISIBLE);
+            } else {
+                holder.tv_show.setVisibility(View.VISIBLE);
             }
             // Listeners are reset on every bind so a recycled row acts on its current position.
             holder.text.setOnClickListener(new View.OnClickListener() {
