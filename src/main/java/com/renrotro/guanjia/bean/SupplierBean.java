@@ -3,13 +3,13 @@ package com.renrotro.guanjia.bean;
 import java.io.Serializable;
 
 public class SupplierBean implements Serializable {
-    private String id;
+    private int id;
     private String company_name;
     private String contact_persion;
     private String contact_tel;
     private String ext;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
