@@ -27,6 +27,9 @@ class AccountApi {
         server.route("admin/shop_account_list.qdy", r -> GoodsApi.list(GoodsApi.page(db.where("accounts", a -> a.get("shop_id").getAsInt() == r.shopId()), r, 16)), true);
         server.route("admin/put_rq_login_id.qdy", this::qrLogin, true);
         server.route("admin/confirm_unbundling.qdy", this::unbind, true);
+        server.route("admin/shop_account_self_edit.qdy", this::selfEdit, true);
+        server.route("admin/shop_account_edit_pwd.qdy", this::editPassword, true);
+        server.route("admin/user_feedback.qdy", this::feedback, true);
     }
 
     /** A store code of the mini shop, printed as a QR code, is bound to this shop once. */
@@ -104,5 +107,39 @@ class AccountApi {
         JsonObject account = db.find("accounts", "uin", r.required("uin"));
         if (account == null) throw new ApiServer.ApiError("账号不存在");
         return db.find("shops", "shop_id", account.get("shop_id").getAsInt());
+    }
+
+    private JsonObject self(ApiServer.Request r) {
+        JsonObject account = db.first("accounts", a -> a.get("uin").getAsString().equals(r.required("uin")) && a.get("shop_id").getAsInt() == r.shopId());
+        if (account == null) throw new ApiServer.ApiError("账号不存在");
+        return account;
+    }
+
+    /** The signed-in account's own name, birthday, head image and email. */
+    private JsonElement selfEdit(ApiServer.Request r) {
+        JsonObject account = self(r);
+        if (r.required("username").trim().isEmpty()) throw new ApiServer.ApiError("用户名不能为空");
+        for (String f : new String[]{"username", "birthday", "headimg", "email"}) {
+            if (r.param(f) != null) account.addProperty(f, r.param(f).trim());
+        }
+        return null;
+    }
+
+    /** A new password of at least six characters, given the old one. */
+    private JsonElement editPassword(ApiServer.Request r) {
+        JsonObject account = self(r);
+        if (!account.get("userpwd").getAsString().equals(r.required("old_pwd"))) throw new ApiServer.ApiError("原密码错误");
+        if (r.required("new_pwd").length() < 6) throw new ApiServer.ApiError("新密码不能少于6位");
+        account.addProperty("userpwd", r.required("new_pwd"));
+        return null;
+    }
+
+    /** Feedback of an account: the question types and the text, which carries the image addresses. */
+    private JsonElement feedback(ApiServer.Request r) {
+        JsonObject item = new JsonObject();
+        item.addProperty("shop_id", r.shopId());
+        for (String f : new String[]{"uin", "phone", "opinion", "remarks"}) item.addProperty(f, r.required(f).trim());
+        db.insert("feedback", "id", item);
+        return null;
     }
 }

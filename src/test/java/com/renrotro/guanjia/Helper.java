@@ -96,6 +96,9 @@ public class Helper {
         server().reset();
         // Screens keep picked goods in Hawk until they are destroyed; a run starts with none.
         com.orhanobut.hawk.Hawk.deleteAll();
+        // A printer connection that an earlier test left open is closed, as a new start of the app has none.
+        com.renrotro.guanjia.util.DeviceConnFactoryManager printer = com.renrotro.guanjia.util.DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0];
+        if (printer != null) printer.closePort(0);
         grantPermissions();
         Activity wel = start(WelActivity.class, null);
         pass(2000);

@@ -90,9 +90,14 @@ public class ReportTest {
         assertEquals("退款率\n\n0.33", text(stats, R.id.tuikuanlv));
         assertEquals("连带率\n\n7.67", text(stats, R.id.liandailv));
 
+        // The print needs the payment analysis, which the screen asks for after the figures.
+        Helper.waitUntil(() -> Helper.server().calls().stream().filter("admin/payment_analysis.qdy"::equals).count() >= 2);
         com.renrotro.guanjia.util.SharedPreferencesUtil.putBoolean(stats, "dayinkaiguan", true);
         com.renrotro.guanjia.util.SharedPreferencesUtil.putString(stats, "ip", "127.0.0.1");
-        Helper.pass(500);
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(100);
+            Helper.pass(100);
+        }
         Helper.tap(stats, "打印");
         Helper.waitUntil(() -> Helper.server().printer.printed().contains("73"));
     }

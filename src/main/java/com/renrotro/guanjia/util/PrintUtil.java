@@ -192,7 +192,7 @@ public class PrintUtil {
         for (int i = 1; i < orderDetil.getData().getGoods().size() + 1; i++) {
             if (orderDetil.getData().getGoods().get(i-1).getGoods_name().length() >6){
                 esc.addText(i + "      " + orderDetil.getData().getGoods().get(i-1).getGoods_name().substring(0,6) + "        " + orderDetil.getData().getGoods().get(i-1).getShop_price() + "" + orderDetil.getData().getGoods().get(i-1).getGoods_number()+ "\n");
-                esc.addText("       " + orderDetil.getData().getGoods().get(i-1).getGoods_name().substring(5) + "\n");
+                esc.addText("       " + orderDetil.getData().getGoods().get(i-1).getGoods_name().substring(6) + "\n");
             }
             if (orderDetil.getData().getGoods().get(i-1).getGoods_name().length() == 6){
                 esc.addText(i + "      " + orderDetil.getData().getGoods().get(i-1).getGoods_name() + "        " + orderDetil.getData().getGoods().get(i-1).getShop_price() + "" + orderDetil.getData().getGoods().get(i-1).getGoods_number()+ "\n");
@@ -302,7 +302,7 @@ public class PrintUtil {
     }
     //发送统计小票（使用已保存的统计数据）
     public static void sendReceiptWithResponsez() {
-        if (listz == null &&  xiaoShouBaoBiaoBeanz == null){
+        if (listz == null ||  xiaoShouBaoBiaoBeanz == null){
             return;
         }
         List<FxBean.DataBean.PaymentListBean> listee = listz;
@@ -428,6 +428,7 @@ public class PrintUtil {
         // 发送数据
         DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].sendDataImmediately(datas);
         xiaoShouBaoBiaoBeanz = null;
+        listz = null;
     }
     //发送统计小票
     private static void sendReceiptWithResponse(List<FxBean.DataBean.PaymentListBean> listee, XiaoShouBaoBiaoBean xiaoShouBaoBiaoBeanee) {
@@ -552,6 +553,7 @@ public class PrintUtil {
         // 发送数据
         DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].sendDataImmediately(datas);
         xiaoShouBaoBiaoBeanz = null;
+        listz = null;
     }
     //测试打印
     public static void ceshidayin() {

@@ -225,7 +225,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
             if(list[i].isIscheck){
                 // Checked types are joined with a leading space each, so an empty string means
                 // nothing was checked.
-                s = "$s ${list[i]}"
+                s = "$s ${list[i].title}"
             }
         }
         if("" == s){

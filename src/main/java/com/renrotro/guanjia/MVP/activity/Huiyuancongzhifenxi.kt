@@ -34,7 +34,7 @@ class Huiyuancongzhifenxi<V, M : BasePresenter<V>> : BaseActivity<V, M>() {
         setContentView(R.layout.activity_huiyuancongzhifenxi)
         getdata()
         start_time = TimeUtil.yyyyMMdd2yyyyMMddHHmmss(TimeUtil.getCurrentYear() + "-" + TimeUtil.getCurrentYear() + "-01")
-        end_time = TimeUtil.yyyyMMdd2yyyyMMddHHmmss(TimeUtil.getCurrentDate())
+        end_time = TimeUtil.yyyyMMdd2yyyyMMddHHmmss(TimeUtil.getDate(TimeUtil.getCurrentDate()))
         getRealData()
 
         // The ring shows the fixed entries from getdata(). The request started above completes

@@ -68,13 +68,19 @@ public class SettingActivity extends BaseActivity {
             @Override
             public void run() {
                 DataCleanManager.clearAllCache(SettingActivity.this);
+                // The size is read again once the caches are gone.
+                tv_clear.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            tv_clear.setText(DataCleanManager.getTotalCacheSize(SettingActivity.this));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
             }
         }).start();
-        try {
-            tv_clear.setText(DataCleanManager.getTotalCacheSize(this));
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
     @OnClick(R.id.changepsd)
     public void changepsd() {
