@@ -242,13 +242,18 @@ public class ShopTest {
         }
     }
 
-    /** 切换店铺: the other shop of the account; the home tab then shows its name. */
+    /** 切换店铺: the other shop of the account, picked in the shop list; the home tab then shows its name. */
     @Test
     public void changeShop() {
         MainActivity main = Helper.login();
         Activity change = fromMine(main, R.id.ly_user_change_shop);
-        Helper.waitUntil(() -> Helper.find(change.getWindow().getDecorView(), "仁若便利店二店") != null);
-        Helper.tap(change, "仁若便利店二店");
+        Helper.click(change, R.id.tv_shop);
+        Activity shops = Helper.follow(change);
+        View list = shops.findViewById(R.id.rv_data);
+        Helper.waitUntil(() -> ((RecyclerView) list).getAdapter() != null);
+        Helper.tap(Helper.row(list, "仁若便利店二店"), "仁若便利店二店");
+        Helper.returnTo(change, shops);
+        assertEquals("仁若便利店二店", text(change, R.id.tv_shop));
         Helper.type(change, R.id.edt_password, "123456");
         Helper.click(change, R.id.btn_login);
         Helper.waitUntil(() -> shadowOf(change).peekNextStartedActivity() != null);

@@ -2,9 +2,6 @@ package com.renrotro.guanjia.MVP.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.util.ArrayMap;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,30 +12,17 @@ import com.renrotro.guanjia.MVP.model.LocalModel;
 import com.renrotro.guanjia.MVP.presenter.LoginPersenter;
 import com.renrotro.guanjia.MVP.view.ILoginView;
 import com.renrotro.guanjia.R;
-import com.renrotro.guanjia.adapter.SelectShopListAdapter;
 import com.renrotro.guanjia.base.BaseActivity;
-import com.renrotro.guanjia.base.BaseResult;
-import com.renrotro.guanjia.base.BaseSubScriber;
-import com.renrotro.guanjia.base.OnBaseListener;
-import com.renrotro.guanjia.bean.BodyData;
 import com.renrotro.guanjia.bean.GetShopSn;
-import com.renrotro.guanjia.http.HttpMethods;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
-
 /**
- * Switches to another shop of the same account: lists the account's shops and, with the
- * password, logs in again to the one picked; the app then starts over on the main screen.
+ * Switches to another shop of the same account: the shop is picked in SelectShopActivity, which
+ * lists the account's shops, and with the password the account logs in again to it; the app then
+ * starts over on the main screen.
  */
 public class ChangeShopActivity extends BaseActivity<ILoginView, LoginPersenter> implements ILoginView {
-    private final List<GetShopSn.ListBean> shops = new ArrayList<>();
-    private SelectShopListAdapter adapter;
+    private TextView tvShop;
     private EditText edtPassword;
     private String shopSn;
 
@@ -59,15 +43,11 @@ public class ChangeShopActivity extends BaseActivity<ILoginView, LoginPersenter>
             }
         });
         edtPassword = findViewById(R.id.edt_password);
-        RecyclerView rvData = findViewById(R.id.rv_data);
-        rvData.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new SelectShopListAdapter(this, shops);
-        rvData.setAdapter(adapter);
-        adapter.setOnItemClickListener(new SelectShopListAdapter.OnItemClickListener() {
+        tvShop = findViewById(R.id.tv_shop);
+        tvShop.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onItemClick(View view, int position) {
-                shopSn = shops.get(position).getShop_sn();
-                showToast("已选择 " + shops.get(position).getShop_name());
+            public void onClick(View v) {
+                startActivityForResult(new Intent(ChangeShopActivity.this, SelectShopActivity.class), 1);
             }
         });
         findViewById(R.id.btn_login).setOnClickListener(new View.OnClickListener() {
@@ -80,37 +60,17 @@ public class ChangeShopActivity extends BaseActivity<ILoginView, LoginPersenter>
                 }
             }
         });
-        loadShops();
     }
 
-    private void loadShops() {
-        ArrayMap<String, String> map = new ArrayMap<>();
-        map.put("phone", getphone());
-        HttpMethods.getInstance().getHttpApi().GetShopSn(new BodyData(new Gson().toJson(map)))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<BaseResult<GetShopSn>>bindToLifecycle())
-                .subscribe(new BaseSubScriber<>(new OnBaseListener<BaseResult<GetShopSn>>() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                    }
-
-                    @Override
-                    public void onSuccess(BaseResult<GetShopSn> result) {
-                        shops.clear();
-                        shops.addAll(result.getData().getList());
-                        adapter.notifyDataSetChanged();
-                    }
-
-                    @Override
-                    public void onError(int statusCode, String msg) {
-                        showToast(msg);
-                    }
-
-                    @Override
-                    public void onCompleted() {
-                    }
-                }));
+    /** SelectShopActivity answers the shop picked, as JSON under "data_key". */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
+            GetShopSn.ListBean shop = new Gson().fromJson(data.getStringExtra("data_key"), GetShopSn.ListBean.class);
+            shopSn = shop.getShop_sn();
+            tvShop.setText(shop.getShop_name());
+        }
     }
 
     /** The account's phone, as the login form keeps it. */

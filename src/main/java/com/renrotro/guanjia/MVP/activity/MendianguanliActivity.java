@@ -77,9 +77,6 @@ public class MendianguanliActivity extends BaseActivity<IMendianView, MendianPer
         persenter.getMendianInfo();
     }
 
-    /**
-     * back and rightName share this handler, which tells them apart by view id.
-     */
     @Override
     protected void onRestart() {
         super.onRestart();
@@ -87,6 +84,9 @@ public class MendianguanliActivity extends BaseActivity<IMendianView, MendianPer
         persenter.getMendianInfo();
     }
 
+    /**
+     * back and rightName share this handler, which tells them apart by view id.
+     */
     @OnClick({R.id.rightName, R.id.back})
     void onClick(View v) {
         switch (v.getId()) {
