@@ -131,6 +131,8 @@ public class StockInTest {
         makeBill(main);
         Helper.tap(main, "入库单列表");
         Activity list = Helper.follow(main);
+        // All bills first (the seeded one and today's), as a user sees them before picking a range.
+        Helper.waitUntil(() -> ((RecyclerView) list.findViewById(R.id.rv_data)).getAdapter().getItemCount() == 2);
         Helper.click(list, R.id.img_right);
         Activity time = Helper.follow(list);
         Helper.click(time, R.id.ll_starttime);
