@@ -110,9 +110,7 @@ class AccountApi {
     }
 
     private JsonObject self(ApiServer.Request r) {
-        JsonObject account = db.first("accounts", a -> a.get("uin").getAsString().equals(r.required("uin")) && a.get("shop_id").getAsInt() == r.shopId());
-        if (account == null) throw new ApiServer.ApiError("账号不存在");
-        return account;
+        return db.own("accounts", "uin", r.required("uin"), r.shopId(), "账号不存在");
     }
 
     /** The signed-in account's own name, birthday, head image and email. */

@@ -28,9 +28,7 @@ class AdApi {
     }
 
     private JsonObject banner(ApiServer.Request r) {
-        JsonObject banner = db.first("banners", b -> b.get("id").getAsString().equals(r.required("id")) && b.get("shop_id").getAsInt() == r.shopId());
-        if (banner == null) throw new ApiServer.ApiError("广告不存在");
-        return banner;
+        return db.own("banners", "id", r.required("id"), r.shopId(), "广告不存在");
     }
 
     /** An ad in a known position, with a title and an uploaded image; it takes its position's type and name. */

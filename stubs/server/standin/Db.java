@@ -82,6 +82,14 @@ public class Db {
                 && row.get(field).getAsString().equals(String.valueOf(value)));
     }
 
+    /** The shop's row whose field equals the value (compared as text); else the API's error with the message. */
+    public JsonObject own(String table, String field, Object value, int shop, String missing) {
+        JsonObject row = first(table, x -> x.has(field) && !x.get(field).isJsonNull()
+                && x.get(field).getAsString().equals(String.valueOf(value)) && x.get("shop_id").getAsInt() == shop);
+        if (row == null) throw new ApiServer.ApiError(missing);
+        return row;
+    }
+
     /** Adds the row with the next free "id" (or the given id field) and returns it. */
     public JsonObject insert(String table, String idField, JsonObject row) {
         int max = 0;

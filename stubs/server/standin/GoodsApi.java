@@ -129,9 +129,7 @@ class GoodsApi {
     }
 
     private JsonObject category(ApiServer.Request r) {
-        JsonObject c = db.find("categories", "id", r.required("id"));
-        if (c == null || c.get("shop_id").getAsInt() != r.shopId()) throw new ApiServer.ApiError("分类不存在");
-        return c;
+        return db.own("categories", "id", r.required("id"), r.shopId(), "分类不存在");
     }
 
     private JsonElement editCategory(ApiServer.Request r) {
@@ -153,9 +151,7 @@ class GoodsApi {
     }
 
     private JsonObject find(ApiServer.Request r) {
-        JsonObject g = db.find("goods", "id", r.required("goods_id"));
-        if (g == null || g.get("shop_id").getAsInt() != r.shopId()) throw new ApiServer.ApiError("商品不存在");
-        return g;
+        return db.own("goods", "id", r.required("goods_id"), r.shopId(), "商品不存在");
     }
 
     private JsonElement isSale(ApiServer.Request r) {

@@ -35,9 +35,7 @@ class MemberApi {
     }
 
     private JsonObject member(int shop, String uin) {
-        JsonObject member = db.first("customers", c -> c.get("uin").getAsString().equals(uin) && c.get("shop_id").getAsInt() == shop);
-        if (member == null) throw new ApiServer.ApiError("会员不存在");
-        return member;
+        return db.own("customers", "uin", uin, shop, "会员不存在");
     }
 
     private JsonElement members(ApiServer.Request r) {
@@ -74,9 +72,7 @@ class MemberApi {
     }
 
     private JsonObject rank(ApiServer.Request r) {
-        JsonObject rank = db.first("ranks", k -> k.get("id").getAsString().equals(r.required("id")) && k.get("shop_id").getAsInt() == r.shopId());
-        if (rank == null) throw new ApiServer.ApiError("会员等级不存在");
-        return rank;
+        return db.own("ranks", "id", r.required("id"), r.shopId(), "会员等级不存在");
     }
 
     /** A rank: a name, the least rank score, and the discount as a percentage (95 = 9.5折). */
@@ -123,8 +119,7 @@ class MemberApi {
     }
 
     private JsonElement addExchangeGoods(ApiServer.Request r) {
-        JsonObject g = db.find("goods", "id", r.required("goods_id"));
-        if (g == null || g.get("shop_id").getAsInt() != r.shopId()) throw new ApiServer.ApiError("商品不存在");
+        JsonObject g = db.own("goods", "id", r.required("goods_id"), r.shopId(), "商品不存在");
         int points = r.intParam("exchange_points", 0);
         if (points <= 0) throw new ApiServer.ApiError("兑换积分必须大于0");
         db.table("exchange_goods").removeIf(x -> x.get("goods_id").getAsInt() == g.get("id").getAsInt());
@@ -143,8 +138,7 @@ class MemberApi {
 
     /** Takes the goods' points from the member's consume points, and records the exchange. */
     private JsonElement exchange(ApiServer.Request r) {
-        JsonObject item = db.first("exchange_goods", x -> x.get("shop_id").getAsInt() == r.shopId() && x.get("goods_id").getAsString().equals(r.required("goods_id")));
-        if (item == null) throw new ApiServer.ApiError("兑换商品不存在");
+        JsonObject item = db.own("exchange_goods", "goods_id", r.required("goods_id"), r.shopId(), "兑换商品不存在");
         JsonObject member = member(r.shopId(), r.required("uin"));
         int number = r.intParam("goods_number", 1), points = item.get("exchange_points").getAsInt() * number;
         if (member.get("consume_score").getAsInt() < points) throw new ApiServer.ApiError("积分不足");

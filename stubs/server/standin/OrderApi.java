@@ -19,7 +19,7 @@ class OrderApi {
 
     void register() {
         server.route("admin/order_sum.qdy", this::orderSum, true);
-        server.route("admin/order_detail.qdy", this::order, true);
+        server.route("admin/order_detail.qdy", r -> shopOrder(r, r.required("order_sn")), true);
         server.route("admin/order_list.qdy", this::orderList, true);
         server.route("admin/order_shipping.qdy", this::ship, true);
         server.route("user/order_status.qdy", this::pickedUp, true);
@@ -51,9 +51,7 @@ class OrderApi {
     }
 
     private JsonObject shopOrder(ApiServer.Request r, String sn) {
-        JsonObject order = db.first("orders", o -> sn.equals(o.get("order_sn").getAsString()) && o.get("shop_id").getAsInt() == r.shopId());
-        if (order == null) throw new ApiServer.ApiError("订单不存在");
-        return order;
+        return db.own("orders", "order_sn", sn, r.shopId(), "订单不存在");
     }
 
     /** Ships an online order: by courier with a tracking number, or by the shop's own delivery. */
@@ -87,10 +85,7 @@ class OrderApi {
     }
 
     private JsonObject shopReturn(ApiServer.Request r) {
-        String sn = r.required("return_order_sn");
-        JsonObject ret = db.first("returns", o -> sn.equals(o.get("return_order_sn").getAsString()) && o.get("shop_id").getAsInt() == r.shopId());
-        if (ret == null) throw new ApiServer.ApiError("售后单不存在");
-        return ret;
+        return db.own("returns", "return_order_sn", r.required("return_order_sn"), r.shopId(), "售后单不存在");
     }
 
     /** The shop's answer to a return: agreed (1) or refused (2), and whether the goods came back. */
@@ -172,14 +167,6 @@ class OrderApi {
         try (java.io.OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
-    }
-
-    /** One order of the shop, by its number, with its goods. */
-    private JsonElement order(ApiServer.Request r) {
-        String sn = r.required("order_sn");
-        JsonObject order = db.first("orders", o -> sn.equals(o.get("order_sn").getAsString()) && o.get("shop_id").getAsInt() == r.shopId());
-        if (order == null) throw new ApiServer.ApiError("订单不存在");
-        return order;
     }
 
     /** Paid orders of the shop in the time range, of one order type (0 online, 1 store) or all. */

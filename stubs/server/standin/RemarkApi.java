@@ -35,9 +35,7 @@ class RemarkApi {
     }
 
     private JsonObject row(String table, String idField, ApiServer.Request r) {
-        JsonObject row = db.find(table, "id", r.required(idField));
-        if (row == null || row.get("shop_id").getAsInt() != r.shopId()) throw new ApiServer.ApiError("记录不存在");
-        return row;
+        return db.own(table, "id", r.required(idField), r.shopId(), "记录不存在");
     }
 
     private JsonElement addGroup(ApiServer.Request r) {

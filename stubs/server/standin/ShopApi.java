@@ -104,8 +104,7 @@ class ShopApi {
     }
 
     private JsonElement editPayment(ApiServer.Request r) {
-        JsonObject payment = db.first("payments", p -> p.get("id").getAsString().equals(r.required("id")) && p.get("shop_id").getAsInt() == r.shopId());
-        if (payment == null) throw new ApiServer.ApiError("支付方式不存在");
+        JsonObject payment = db.own("payments", "id", r.required("id"), r.shopId(), "支付方式不存在");
         payment.addProperty("status", r.intParam("status", payment.get("status").getAsInt()));
         payment.addProperty("sort", r.intParam("sort", payment.get("sort").getAsInt()));
         return null;

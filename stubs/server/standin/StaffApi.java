@@ -51,8 +51,7 @@ class StaffApi {
     }
 
     private JsonElement editAccount(ApiServer.Request r) {
-        JsonObject account = db.first("accounts", a -> a.get("uin").getAsString().equals(r.required("uin")) && a.get("shop_id").getAsInt() == r.shopId());
-        if (account == null) throw new ApiServer.ApiError("员工不存在");
+        JsonObject account = db.own("accounts", "uin", r.required("uin"), r.shopId(), "员工不存在");
         if (r.param("status") != null) account.addProperty("status", r.intParam("status", 1));
         if (r.param("username") != null) setAccount(r, account);
         return null;
@@ -76,16 +75,14 @@ class StaffApi {
     }
 
     private JsonElement deleteAccount(ApiServer.Request r) {
-        JsonObject account = db.first("accounts", a -> a.has("id") && a.get("id").getAsString().equals(r.required("id")) && a.get("shop_id").getAsInt() == r.shopId());
-        if (account == null || account.get("is_admin").getAsInt() == 1) throw new ApiServer.ApiError("员工不存在");
+        JsonObject account = db.own("accounts", "id", r.required("id"), r.shopId(), "员工不存在");
+        if (account.get("is_admin").getAsInt() == 1) throw new ApiServer.ApiError("员工不存在");
         db.table("accounts").remove(account);
         return null;
     }
 
     private JsonObject role(ApiServer.Request r) {
-        JsonObject role = db.first("roles", x -> x.get("id").getAsString().equals(r.required("id")) && x.get("shop_id").getAsInt() == r.shopId());
-        if (role == null) throw new ApiServer.ApiError("角色不存在");
-        return role;
+        return db.own("roles", "id", r.required("id"), r.shopId(), "角色不存在");
     }
 
     /** A role's name, description and status; a new role has no privileges set yet and answers its id. */
@@ -127,9 +124,7 @@ class StaffApi {
     }
 
     private JsonObject provider(ApiServer.Request r, String idField) {
-        JsonObject provider = db.first("providers", p -> p.get("id").getAsString().equals(r.required(idField)) && p.get("shop_id").getAsInt() == r.shopId());
-        if (provider == null) throw new ApiServer.ApiError("供应商不存在");
-        return provider;
+        return db.own("providers", "id", r.required(idField), r.shopId(), "供应商不存在");
     }
 
     /** Company, contact and phone are needed; area fields sent empty leave the stored address as it is. */

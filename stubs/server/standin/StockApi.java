@@ -52,9 +52,7 @@ class StockApi {
     }
 
     JsonObject depot(int shop, String id) {
-        JsonObject depot = db.first("depots", d -> d.get("id").getAsString().equals(id) && d.get("shop_id").getAsInt() == shop);
-        if (depot == null) throw new ApiServer.ApiError("仓库不存在");
-        return depot;
+        return db.own("depots", "id", id, shop, "仓库不存在");
     }
 
     /** The stock row of a spec in a depot, made empty when there is none. */
@@ -200,11 +198,7 @@ class StockApi {
     }
 
     private JsonObject bill(ApiServer.Request r) {
-        String sn = r.required("godown_entry_sn");
-        JsonObject bill = db.first("godown_entries", b -> b.get("godown_entry_sn").getAsString().equals(sn)
-                && b.get("shop_id").getAsString().equals(String.valueOf(r.shopId())));
-        if (bill == null) throw new ApiServer.ApiError("入库单不存在");
-        return bill;
+        return db.own("godown_entries", "godown_entry_sn", r.required("godown_entry_sn"), r.shopId(), "入库单不存在");
     }
 
     /** Approves (1) or refuses (-1) a waiting bill, once. */
@@ -296,11 +290,7 @@ class StockApi {
     }
 
     private JsonObject stocktake(ApiServer.Request r) {
-        String sn = r.required("inventory_sn");
-        JsonObject take = db.first("stocktakes", t -> t.get("inventory_sn").getAsString().equals(sn)
-                && t.get("shop_id").getAsString().equals(String.valueOf(r.shopId())));
-        if (take == null) throw new ApiServer.ApiError("盘点单不存在");
-        return take;
+        return db.own("stocktakes", "inventory_sn", r.required("inventory_sn"), r.shopId(), "盘点单不存在");
     }
 
     private JsonElement applyStocktake(ApiServer.Request r) {

@@ -236,6 +236,39 @@ public class Helper {
         System.setProperty("guanjia.scan", file.getPath());
     }
 
+    /** Opens the goods picker of a bill screen, ticks the product with the number, and comes back with it. */
+    public static void pickGoods(Activity bill, String name, String number) {
+        click(bill, R.id.ll_check_goods);
+        Activity picker = follow(bill);
+        waitUntil(() -> row(picker.findViewById(R.id.rv_data), name) != null);
+        View product = row(picker.findViewById(R.id.rv_data), name);
+        product.findViewById(R.id.img_delete).performClick();
+        ((TextView) product.findViewById(R.id.edt_count)).setText(number);
+        click(picker, R.id.tv_sumbit);
+        returnTo(bill, picker);
+    }
+
+    /** Scans the code from a bill screen and gives the scan result screen's row of the product. */
+    public static View scanGoods(Activity bill, String code, String name) throws Exception {
+        showToScanner(code);
+        click(bill, R.id.ll_saoyiaso);
+        Activity scanned = follow(bill);
+        Activity scanner = follow(scanned);
+        waitUntil(scanner::isFinishing);
+        returnTo(scanned, scanner);
+        waitUntil(() -> row(scanned.findViewById(R.id.activity_scan_result_rv_data), name) != null);
+        return row(scanned.findViewById(R.id.activity_scan_result_rv_data), name);
+    }
+
+    /** Confirms the scan result screen that the row stands in, and comes back to the bill with it. */
+    public static void takeScanned(Activity bill, View row) {
+        android.content.Context context = row.getContext();
+        while (!(context instanceof Activity)) context = ((android.content.ContextWrapper) context).getBaseContext();
+        Activity scanned = (Activity) context;
+        click(scanned, R.id.activity_scan_result_btn2);
+        returnTo(bill, scanned);
+    }
+
     /** A small PNG picture to pick. */
     public static File picture(String name) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);

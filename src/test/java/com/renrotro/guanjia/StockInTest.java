@@ -74,22 +74,15 @@ public class StockInTest {
         assertEquals(2, ((RecyclerView) bill.findViewById(R.id.rv_data)).getAdapter().getItemCount());
 
         // A third product by scanning its bar code.
+        View milk;
         try {
-            Helper.showToScanner("6907992100012");
+            milk = Helper.scanGoods(bill, "6907992100012", "伊利纯牛奶250ml");
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-        Helper.click(bill, R.id.ll_saoyiaso);
-        Activity scanned = Helper.follow(bill);
-        Activity scanner = Helper.follow(scanned);
-        Helper.waitUntil(scanner::isFinishing);
-        Helper.returnTo(scanned, scanner);
-        Helper.waitUntil(() -> Helper.row(scanned.findViewById(R.id.activity_scan_result_rv_data), "伊利纯牛奶250ml") != null);
-        View milk = Helper.row(scanned.findViewById(R.id.activity_scan_result_rv_data), "伊利纯牛奶250ml");
         ((TextView) milk.findViewById(R.id.edt_count)).setText("2");
         ((TextView) milk.findViewById(R.id.edt_jinjia)).setText("2.5");
-        Helper.click(scanned, R.id.activity_scan_result_btn2);
-        Helper.returnTo(bill, scanned);
+        Helper.takeScanned(bill, milk);
         assertEquals(3, ((RecyclerView) bill.findViewById(R.id.rv_data)).getAdapter().getItemCount());
 
         Helper.click(bill, R.id.tv_right_txt);

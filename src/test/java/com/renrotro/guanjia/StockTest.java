@@ -87,25 +87,10 @@ public class StockTest {
         Helper.click(take, R.id.tv_right_txt);
         assertEquals("请选择入库商品", ShadowToast.getTextOfLatestToast());
 
-        Helper.click(take, R.id.ll_check_goods);
-        Activity picker = Helper.follow(take);
-        Helper.waitUntil(() -> Helper.row(picker.findViewById(R.id.rv_data), "伊利纯牛奶250ml") != null);
-        View milk = Helper.row(picker.findViewById(R.id.rv_data), "伊利纯牛奶250ml");
-        milk.findViewById(R.id.img_delete).performClick();
-        ((TextView) milk.findViewById(R.id.edt_count)).setText("6");
-        Helper.click(picker, R.id.tv_sumbit);
-        Helper.returnTo(take, picker);
-
-        Helper.showToScanner("6921168509256");
-        Helper.click(take, R.id.ll_saoyiaso);
-        Activity scanned = Helper.follow(take);
-        Activity scanner = Helper.follow(scanned);
-        Helper.waitUntil(scanner::isFinishing);
-        Helper.returnTo(scanned, scanner);
-        Helper.waitUntil(() -> Helper.row(scanned.findViewById(R.id.activity_scan_result_rv_data), "农夫山泉550ml") != null);
-        ((TextView) Helper.row(scanned.findViewById(R.id.activity_scan_result_rv_data), "农夫山泉550ml").findViewById(R.id.edt_count)).setText("120");
-        Helper.click(scanned, R.id.activity_scan_result_btn2);
-        Helper.returnTo(take, scanned);
+        Helper.pickGoods(take, "伊利纯牛奶250ml", "6");
+        View water = Helper.scanGoods(take, "6921168509256", "农夫山泉550ml");
+        ((TextView) water.findViewById(R.id.edt_count)).setText("120");
+        Helper.takeScanned(take, water);
 
         Helper.click(take, R.id.tv_right_txt);
         Helper.waitUntil(take::isFinishing);

@@ -67,25 +67,10 @@ public class TransferTest {
         Helper.tap(depots, "主仓库");
         Helper.returnTo(form, depots);
 
-        Helper.click(form, R.id.ll_check_goods);
-        Activity picker = Helper.follow(form);
-        Helper.waitUntil(() -> Helper.row(picker.findViewById(R.id.rv_data), "农夫山泉550ml") != null);
-        View water = Helper.row(picker.findViewById(R.id.rv_data), "农夫山泉550ml");
-        water.findViewById(R.id.img_delete).performClick();
-        ((TextView) water.findViewById(R.id.edt_count)).setText("10");
-        Helper.click(picker, R.id.tv_sumbit);
-        Helper.returnTo(form, picker);
-
-        Helper.showToScanner("6901939621257");
-        Helper.click(form, R.id.ll_saoyiaso);
-        Activity scanned = Helper.follow(form);
-        Activity scanner = Helper.follow(scanned);
-        Helper.waitUntil(scanner::isFinishing);
-        Helper.returnTo(scanned, scanner);
-        Helper.waitUntil(() -> Helper.row(scanned.findViewById(R.id.activity_scan_result_rv_data), "可口可乐330ml") != null);
-        ((TextView) Helper.row(scanned.findViewById(R.id.activity_scan_result_rv_data), "可口可乐330ml").findViewById(R.id.edt_count)).setText("5");
-        Helper.click(scanned, R.id.activity_scan_result_btn2);
-        Helper.returnTo(form, scanned);
+        Helper.pickGoods(form, "农夫山泉550ml", "10");
+        View cola = Helper.scanGoods(form, "6901939621257", "可口可乐330ml");
+        ((TextView) cola.findViewById(R.id.edt_count)).setText("5");
+        Helper.takeScanned(form, cola);
 
         Helper.type(form, R.id.edt_remark, "补货");
         Helper.click(form, R.id.tv_right_txt);
@@ -136,14 +121,7 @@ public class TransferTest {
         applications.performItemClick(applications.getChildAt(0), 0, 0);
         Helper.waitUntil(() -> "二店仓库".equals(text(form, R.id.tv_intput_cangku)) && "主仓库".equals(text(form, R.id.tv_output_cangku)));
 
-        Helper.click(form, R.id.ll_check_goods);
-        Activity picker = Helper.follow(form);
-        Helper.waitUntil(() -> Helper.row(picker.findViewById(R.id.rv_data), "农夫山泉550ml") != null);
-        View water = Helper.row(picker.findViewById(R.id.rv_data), "农夫山泉550ml");
-        water.findViewById(R.id.img_delete).performClick();
-        ((TextView) water.findViewById(R.id.edt_count)).setText("20");
-        Helper.click(picker, R.id.tv_sumbit);
-        Helper.returnTo(form, picker);
+        Helper.pickGoods(form, "农夫山泉550ml", "20");
 
         Helper.type(form, R.id.edt_remark, "调给二店");
         Helper.click(form, R.id.tv_right_txt);
