@@ -38,6 +38,11 @@ public class Helper {
         return ApiServer.start();
     }
 
+    /** Sets the framework's clock, which the host starts at the epoch, to the machine's time, as a device's clock is set. */
+    public static void setClock() {
+        android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+    }
+
     /** The permissions the user grants when the app asks. */
     public static void grantPermissions() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -99,6 +104,7 @@ public class Helper {
         // A printer connection that an earlier test left open is closed, as a new start of the app has none.
         com.renrotro.guanjia.util.DeviceConnFactoryManager printer = com.renrotro.guanjia.util.DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0];
         if (printer != null) printer.closePort(0);
+        setClock();
         grantPermissions();
         Activity wel = start(WelActivity.class, null);
         pass(2000);

@@ -140,7 +140,7 @@ public class ReportTest {
         assertNotNull(Helper.find(Helper.row(staff.findViewById(R.id.recycle), "王店长"), "30.30%"));
     }
 
-    /** 会员充值记录: this month's top-ups with the gift the screen works out, then today's. */
+    /** 会员充值记录: this month's top-ups (not last month's) with the gift the screen works out, then today's. */
     @Test
     public void topUps() {
         Activity topUps = report(6);

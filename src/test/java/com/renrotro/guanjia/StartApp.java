@@ -41,6 +41,7 @@ public class StartApp {
 
     private static Activity launch() {
         Helper.server();
+        Helper.setClock();
         Helper.grantPermissions();
         Activity wel = Helper.start(WelActivity.class, null);
         Helper.pass(2000);
