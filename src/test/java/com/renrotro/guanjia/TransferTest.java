@@ -7,10 +7,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.renrotro.guanjia.MVP.activity.TransferApplicationActivity;
-import com.renrotro.guanjia.MVP.activity.TransferApplicationListActivity;
-import com.renrotro.guanjia.MVP.activity.TransferBillingActivity;
-import com.renrotro.guanjia.MVP.activity.TransferBillingListActivity;
+import com.renrotro.guanjia.MVP.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +24,12 @@ public class TransferTest {
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Opens the screen from its tile on 首页. */
+    private static Activity open(MainActivity main, String tile) {
+        Helper.tap(main, tile);
+        return Helper.follow(main);
     }
 
     private static int count(Activity screen, int list) {
@@ -48,8 +51,8 @@ public class TransferTest {
     }
 
     /** Shop 1 asks 二店 for 10 农夫山泉 (picked) and 5 可口可乐 (scanned) into 主仓库. */
-    private static void apply() throws Exception {
-        Activity form = Helper.start(TransferApplicationActivity.class, null);
+    private static void apply(MainActivity main) throws Exception {
+        Activity form = open(main, "调拨申请");
         Helper.waitUntil(() -> "仁若便利店".equals(text(form, R.id.tv_output_shop)));
         Helper.click(form, R.id.tv_right_txt);
         assertEquals("请选择入库商品", ShadowToast.getTextOfLatestToast());
@@ -81,8 +84,7 @@ public class TransferTest {
     /** 调拨申请: the application asks 二店's depot for its goods into this shop's depot. */
     @Test
     public void applyForTransfer() throws Exception {
-        Helper.login();
-        apply();
+        apply(Helper.login());
         JsonObject stored = Helper.server().db.table("applications").get(0);
         assertEquals(1, stored.get("shop_id").getAsInt());
         assertEquals(2, stored.get("to_shop_id").getAsInt());
@@ -95,9 +97,9 @@ public class TransferTest {
     /** 调拨申请单列表: today's sent applications hold the one just made, today's received ones none; then its details. */
     @Test
     public void readApplications() throws Exception {
-        Helper.login();
-        apply();
-        Activity list = Helper.start(TransferApplicationListActivity.class, null);
+        MainActivity main = Helper.login();
+        apply(main);
+        Activity list = open(main, "调拨申请单列表");
         Helper.waitUntil(() -> count(list, R.id.rv_data) == 1);
         filter(list, R.id.tv_filter, 0);
         Helper.waitUntil(() -> count(list, R.id.rv_data) == 0);
@@ -112,8 +114,8 @@ public class TransferTest {
     }
 
     /** 调拨开单: a bill for 二店's approved application, from 主仓库 into 二店仓库. */
-    private static void makeBill() {
-        Activity form = Helper.start(TransferBillingActivity.class, null);
+    private static void makeBill(MainActivity main) {
+        Activity form = open(main, "调拨开单");
         Helper.pass(500);
         Helper.click(form, R.id.ll_transfer_application_list);
         ListView applications = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView);
@@ -131,8 +133,7 @@ public class TransferTest {
     /** 调拨开单: the bill is stored for the application; the application can't be billed again. */
     @Test
     public void makeTransferBill() {
-        Helper.login();
-        makeBill();
+        makeBill(Helper.login());
         JsonObject bill = Helper.server().db.table("transfer_bills").get(0);
         assertEquals(1, bill.get("shop_id").getAsInt());
         assertEquals(2, bill.get("to_shop_id").getAsInt());
@@ -144,9 +145,9 @@ public class TransferTest {
     /** 调拨单列表: today's bills, the bill's details; approving it moves the stock to 二店's same product. */
     @Test
     public void readAndApproveTransferBill() {
-        Helper.login();
-        makeBill();
-        Activity list = Helper.start(TransferBillingListActivity.class, null);
+        MainActivity main = Helper.login();
+        makeBill(main);
+        Activity list = open(main, "调拨单列表");
         Helper.waitUntil(() -> count(list, R.id.rv_data) == 1);
         filter(list, R.id.img_right, 0);
         Helper.waitUntil(() -> count(list, R.id.rv_data) == 0);
