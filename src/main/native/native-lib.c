@@ -134,7 +134,8 @@ Java_com_renrotro_guanjia_util_NativeMethods_bsPatch(JNIEnv *env, jclass clazz, 
     const char *old_file = (*env)->GetStringUTFChars(env, old_path, NULL);
     const char *patch_file = (*env)->GetStringUTFChars(env, patch_path, NULL);
     const char *new_file = (*env)->GetStringUTFChars(env, new_path, NULL);
-    bspatch(old_file, patch_file, new_file);
+    /* a failed patch leaves no new file behind */
+    if (bspatch(old_file, patch_file, new_file) != 0) remove(new_file);
     (*env)->ReleaseStringUTFChars(env, old_path, old_file);
     (*env)->ReleaseStringUTFChars(env, patch_path, patch_file);
     (*env)->ReleaseStringUTFChars(env, new_path, new_file);

@@ -86,6 +86,11 @@ class ShopApi {
         for (String f : r.body.keySet()) {
             if (!f.equals("shop_id")) shop.add(f, r.body.get(f));
         }
+        // the business hours are datetime columns: "2019-01-01 7:30:00" is kept as "2019-01-01 07:30:00"
+        for (String f : new String[]{"service_start_time", "service_end_time"}) {
+            if (r.body.has(f)) shop.addProperty(f, java.time.LocalDateTime.parse(r.body.get(f).getAsString(),
+                    java.time.format.DateTimeFormatter.ofPattern("y-M-d H:m:s")).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        }
         return null;
     }
 
@@ -126,7 +131,8 @@ class ShopApi {
         }
         payment.addProperty("status", r.intParam("status", 1));
         payment.addProperty("sort", r.intParam("sort", 100));
-        if (r.body.has("config")) payment.add("config", r.body.get("config"));
+        // the config is kept, and given back, as JSON text
+        if (r.body.has("config")) payment.addProperty("config", r.body.get("config").toString());
         return null;
     }
 

@@ -200,7 +200,7 @@ public class SettingsTest {
         assertEquals("pages/shopDetail/shopDetail?scene=1", card.getPath());
     }
 
-    /** 更新: the patch server's patch shows the hidden text; the patched APK of the same signer goes to the installer, another signer's is refused. */
+    /** 更新: the patch server's patch shows the hidden text; the patched APK of the same signer goes to the installer, no patch or another signer's is refused. */
     @Test
     public void patchUpdate() throws Exception {
         Helper.server().reset();
@@ -222,7 +222,14 @@ public class SettingsTest {
         File patched = new File(android.os.Environment.getExternalStorageDirectory(), "bsdiff.apk");
         assertArrayEquals(Files.readAllBytes(same.toPath()), Files.readAllBytes(patched.toPath()));
 
+        // A file that is no bsdiff patch, after the good one, leaves no APK to install.
+        Helper.server().patches.patches.put("1", "no patch".getBytes());
+        Helper.click(login, R.id.tv_forgetpassword);
+        Helper.waitUntil(() -> "差分包不存在！".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(shadowOf(login).getNextStartedActivity() == null);
+
         Helper.server().patches.patches.put("1", diff(old, other, dir));
+        ShadowToast.reset();
         Helper.click(login, R.id.tv_forgetpassword);
         Helper.waitUntil(() -> "差分包不存在！".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(shadowOf(login).getNextStartedActivity() == null);

@@ -49,7 +49,7 @@ public class ShopTest {
         return Helper.server().db.find("shops", "shop_id", 1);
     }
 
-    /** 门店管理: the branch store and its staff; a new store of a type, listed on return. */
+    /** 门店管理: the branch store and its staff; a new store of a type, listed on return, each store once. */
     @Test
     public void stores() throws Exception {
         MainActivity main = Helper.login();
@@ -82,6 +82,7 @@ public class ShopTest {
         Helper.comeBack(stores);
         Helper.waitUntil(() -> Helper.row(list, "仁若便利店三店") != null);
         assertNotNull(Helper.find(Helper.row(list, "仁若便利店三店"), "联营店"));
+        assertEquals(1, Helper.rows(list).stream().filter(row -> Helper.find(row, "仁若便利店二店") != null).count());
     }
 
     /** 店铺设置: name, logo, hours, a switch, delivery figures and colour are saved and shown again; a weigh code outside 20-29 is refused. */
@@ -137,7 +138,7 @@ public class ShopTest {
         assertEquals("25", shop.get("weigh_code").getAsString());
         assertEquals(0, shop.get("online_shop").getAsInt());
         assertEquals("30", shop.get("start_deliver_money").getAsString());
-        assertTrue(shop.get("service_start_time").getAsString().contains("9:00"));
+        assertEquals("2019-01-01 09:00:00", shop.get("service_start_time").getAsString());
         assertTrue(shop.get("logo").getAsString().endsWith("_shop_logo.png"));
         String colour = shop.get("wx_theme_color").getAsString();
         assertTrue(!"#1BA2E1".equals(colour));
@@ -146,16 +147,22 @@ public class ShopTest {
         Helper.waitUntil(() -> "仁若便利店总店".equals(text(again, R.id.edit_shop_name)));
         assertEquals("25", text(again, R.id.editchengzhongtiaomaqishiwei));
         assertEquals("30", text(again, R.id.peisong));
-        assertTrue(text(again, R.id.tv_yingye_time).startsWith("9:00"));
+        assertTrue(text(again, R.id.tv_yingye_time).startsWith("09:00-"));
         assertTrue(!((SwitchButton) again.findViewById(R.id.swb_wangdian)).isChecked());
     }
 
-    /** 联系方式: phone, QQ and a three-level address picked from the area table; the settings save its id path. */
+    /** 联系方式: back without a pick keeps the address; phone, QQ and a three-level address picked from the area table; the settings save its id path. */
     @Test
     public void contactAndAddress() throws Exception {
         MainActivity main = Helper.login();
         Activity settings = fromMine(main, R.id.ly_user_shop_setting);
         Helper.waitUntil(() -> "仁若便利店".equals(text(settings, R.id.edit_shop_name)));
+        // Back without a pick keeps the saved address.
+        Helper.click(settings, R.id.ly_more);
+        Activity unchanged = Helper.follow(settings);
+        Helper.waitUntil(() -> "广东省 广州市 天河区".equals(text(unchanged, R.id.et_address)));
+        Helper.click(unchanged, R.id.iv_back);
+        Helper.returnTo(settings, unchanged);
         Helper.click(settings, R.id.ly_more);
         Activity contact = Helper.follow(settings);
         Spinner provinces = contact.findViewById(R.id.ppp), cities = contact.findViewById(R.id.ccc), districts = contact.findViewById(R.id.aaa);
@@ -187,7 +194,7 @@ public class ShopTest {
         assertEquals("02066668888", shop.get("tel").getAsString());
     }
 
-    /** 收款方式: a method switched on and off is stored; WeChat Pay needs a 10-character merchant number; Alipay is configured. */
+    /** 收款方式: a method switched on and off is stored; WeChat Pay needs a 10-character merchant number; Alipay is configured; both configs show again. */
     @Test
     public void paymentTypes() throws Exception {
         MainActivity main = Helper.login();
@@ -217,6 +224,9 @@ public class ShopTest {
         Helper.click(wechat, R.id.btn_yanzheng);
         Helper.waitUntil(wechat::isFinishing);
         assertEquals("1234567890", Helper.server().db.find("pay_configs", "code", "weixinpay").getAsJsonObject("config").get("sub_mch_id").getAsString());
+        Helper.click(payments, R.id.ly_user_change_shop);
+        Activity wechatAgain = Helper.follow(payments);
+        Helper.waitUntil(() -> "1234567890".equals(text(wechatAgain, R.id.aa1)));
 
         Helper.click(payments, R.id.zhfubao);
         Activity alipay = Helper.follow(payments);
@@ -225,6 +235,9 @@ public class ShopTest {
         Helper.waitUntil(alipay::isFinishing);
         assertEquals("2088000000000001", Helper.server().db.find("pay_configs", "code", "AliPay").getAsJsonObject("config").get("pid").getAsString());
         assertEquals(1, Helper.server().db.find("payments", "code", "AliPay").get("status").getAsInt());
+        Helper.click(payments, R.id.zhfubao);
+        Activity alipayAgain = Helper.follow(payments);
+        Helper.waitUntil(() -> "2088000000000001".equals(text(alipayAgain, R.id.aa1)));
     }
 
     /** 注册: the registration page of the setting loads. */

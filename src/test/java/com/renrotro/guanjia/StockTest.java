@@ -58,12 +58,14 @@ public class StockTest {
         });
     }
 
-    /** 库存预警: only the products below their warning stock (10). */
+    /** 库存预警: only the products below their warning stock (10), with their costs. */
     @Test
     public void lowStock() {
         Activity warning = open("库存预警");
         Helper.waitUntil(() -> Helper.rows(warning.findViewById(R.id.lv_data)).size() == 2);
-        assertNotNull(row(warning, R.id.lv_data, "商品名:伊利纯牛奶250ml"));
+        View milk = row(warning, R.id.lv_data, "商品名:伊利纯牛奶250ml");
+        assertEquals("平均成本:¥2.40", text(milk, R.id.tv_pjcb));
+        assertEquals("总成本:¥19.2", text(milk, R.id.tv_zcb));
         assertNotNull(row(warning, R.id.lv_data, "商品名:可口可乐330ml"));
         assertNull(row(warning, R.id.lv_data, "商品名:农夫山泉550ml"));
     }

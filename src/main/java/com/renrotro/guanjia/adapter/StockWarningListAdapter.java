@@ -79,11 +79,11 @@ public class StockWarningListAdapter extends BaseAdapter {
         } else {
             holder.tvJj.setText("");
         }
-        // Warehouse and the two cost fields are fixed texts and are not read from the Stock item.
+        // Warehouse is a fixed text; the two costs are read from the Stock item.
         holder.tvCk.setText("仓库:主仓库");
         holder.tvKc.setText("实际库存:" +list.get(position).getSpac_stock() );
-        holder.tvPjcb.setText("平均成本:¥0.00");
-        holder.tvZcb.setText("总成本:¥0.00");
+        holder.tvPjcb.setText("平均成本:¥" + list.get(position).getAverage_cost());
+        holder.tvZcb.setText("总成本:¥" + list.get(position).getTotal_cost());
         return convertView;
     }
 

@@ -78,8 +78,9 @@ public class AlipayActivity extends BaseActivity {
                     if (AppConst.ALIPAY.equals(item.getCode())) saved = item;
                 }
                 if (saved == null) return;
-                if (saved.getConfig() instanceof Map) {
-                    Map config = (Map) saved.getConfig();
+                if (saved.getConfig() != null) {
+                    // the config comes as JSON text, read as WechatActivity reads it
+                    Map config = new Gson().fromJson(saved.getConfig().toString(), HashMap.class);
                     aa1.setText(config.get("pid") == null ? "" : config.get("pid").toString());
                     aa2.setText(config.get("app_id") == null ? "" : config.get("app_id").toString());
                 }

@@ -446,6 +446,7 @@ public class LoginActivity extends BaseActivity<ILoginView, LoginPersenter> impl
                             for (int i = 0; i < getShopSnBaseResult.getData().getList().size(); i++) {
                                 sortlist.add(getShopSnBaseResult.getData().getList().get(i).getShop_name());
                             }
+                            ll_sn.setVisibility(View.VISIBLE);
                             edtSn.setText(getShopSnBaseResult.getData().getList().get(0).getShop_name());
                             resultSn = getShopSnBaseResult.getData().getList().get(0).getShop_sn();
                         } else {

@@ -80,7 +80,8 @@ public class MendianguanliActivity extends BaseActivity<IMendianView, MendianPer
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Back from adding a store: the list shows it.
+        // Back from adding a store: the list is loaded again and shows it.
+        list.clear();
         persenter.getMendianInfo();
     }
 

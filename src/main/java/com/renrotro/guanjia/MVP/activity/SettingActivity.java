@@ -1,6 +1,8 @@
 package com.renrotro.guanjia.MVP.activity;
 
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -59,6 +61,7 @@ public class SettingActivity extends BaseActivity {
 
     @OnClick(R.id.score)
     public void score() {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
     }
 
     @OnClick(R.id.clear)

@@ -638,6 +638,8 @@ public class ShopBasicSettingActivity extends BaseActivity implements TakePhoto.
             }
             // Name path using the same "*" separator as area_path, so "A B C" becomes "A*B*C".
             area_path_cn = split[0] + "*" + split[1] + "*" + split[2];
+            // The lookups append the ids to area_path, which starts empty on each return.
+            area_path = "";
             getAreaBeanP(0, split);
 
         } else if (resultCode == -1 && data != null && requestCode == 0) {

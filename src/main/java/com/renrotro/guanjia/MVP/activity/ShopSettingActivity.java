@@ -281,14 +281,14 @@ public class ShopSettingActivity extends BaseActivity {
 
     /**
      * Returns the edits with result code 111, the same code used when saving, so the caller cannot
-     * tell the two apart by code. The address here is the last spinner choice and may be null.
+     * tell the two apart by code.
      */
     @OnClick(R.id.iv_back)
     public void onBack() {
         Intent intent = new Intent();
         intent.putExtra("phone",et_phone.getText().toString());
         intent.putExtra("qq",et_qq.getText().toString());
-        intent.putExtra("address",adress);
+        intent.putExtra("address", address.getText().toString());
         intent.putExtra("addressDetail",et_addressDetail.getText().toString());
         intent.putExtra("jianjie",edit_jianjie.getText().toString());
         setResult(111, intent);
@@ -300,7 +300,7 @@ public class ShopSettingActivity extends BaseActivity {
         Intent intent1 = new Intent();
         intent1.putExtra("phone", et_phone.getText().toString());
         intent1.putExtra("qq", et_qq.getText().toString());
-        // Unlike onBack, this sends the label text, which may come from the saved path lookup.
+        // As onBack, this sends the label text, which may come from the saved path lookup.
         intent1.putExtra("address", address.getText().toString());
         intent1.putExtra("addressDetail", et_addressDetail.getText().toString());
         intent1.putExtra("jianjie", edit_jianjie.getText().toString());
