@@ -157,6 +157,9 @@ public class OrderTest {
         assertEquals(1, stored.get("order_status").getAsInt());
         assertEquals("7", stored.get("refund_amount").getAsString());
 
+        // The lists have all loaded (four on opening and after each of the two steps, the refund tab after the refund) before the range changes.
+        Helper.waitUntil(() -> Helper.server().calls().stream().filter("admin/return_order_list.qdy"::equals).count() == 13);
+        Helper.pass(100);
         Helper.click(returns, R.id.yesterday);
         Helper.waitUntil(() -> Helper.rows(done).size() == 1 && row(done, "单号R20261216-0001") != null);
         Helper.click(returns, R.id.today);
