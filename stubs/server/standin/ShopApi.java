@@ -8,6 +8,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 class ShopApi {
     private final ApiServer server;
@@ -88,8 +90,9 @@ class ShopApi {
         }
         // the business hours are datetime columns: "2019-01-01 7:30:00" is kept as "2019-01-01 07:30:00"
         for (String f : new String[]{"service_start_time", "service_end_time"}) {
-            if (r.body.has(f)) shop.addProperty(f, java.time.LocalDateTime.parse(r.body.get(f).getAsString(),
-                    java.time.format.DateTimeFormatter.ofPattern("y-M-d H:m:s")).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            if (!r.body.has(f)) continue;
+            LocalDateTime time = LocalDateTime.parse(r.body.get(f).getAsString(), DateTimeFormatter.ofPattern("y-M-d H:m:s"));
+            shop.addProperty(f, time.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         }
         return null;
     }
