@@ -151,6 +151,22 @@ public class ShopTest {
         assertTrue(!((SwitchButton) again.findViewById(R.id.swb_wangdian)).isChecked());
     }
 
+    private static long areaLookups() {
+        return Helper.server().calls().stream().filter("admin/area.qdy"::equals).count();
+    }
+
+    /** Leaves 联系方式 by the button; the settings screen looks the three names up, level by level. */
+    private static void leaveContact(Activity settings, Activity contact, int button) throws Exception {
+        long lookups = areaLookups();
+        Helper.click(contact, button);
+        Helper.returnTo(settings, contact);
+        Helper.waitUntil(() -> areaLookups() == lookups + 3);
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(100);
+            Helper.pass(100);
+        }
+    }
+
     /** 联系方式: back without a pick keeps the address; phone, QQ and a three-level address picked from the area table; the settings save its id path. */
     @Test
     public void contactAndAddress() throws Exception {
@@ -160,9 +176,9 @@ public class ShopTest {
         // Back without a pick keeps the saved address.
         Helper.click(settings, R.id.ly_more);
         Activity unchanged = Helper.follow(settings);
-        Helper.waitUntil(() -> "广东省 广州市 天河区".equals(text(unchanged, R.id.et_address)));
-        Helper.click(unchanged, R.id.iv_back);
-        Helper.returnTo(settings, unchanged);
+        Helper.waitUntil(() -> "广东省 广州市 天河区".equals(text(unchanged, R.id.et_address))
+                && ((Spinner) unchanged.findViewById(R.id.ppp)).getAdapter() != null);
+        leaveContact(settings, unchanged, R.id.iv_back);
         Helper.click(settings, R.id.ly_more);
         Activity contact = Helper.follow(settings);
         Spinner provinces = contact.findViewById(R.id.ppp), cities = contact.findViewById(R.id.ccc), districts = contact.findViewById(R.id.aaa);
@@ -176,15 +192,7 @@ public class ShopTest {
         Helper.type(contact, R.id.et_phone, "02066668888");
         Helper.type(contact, R.id.et_qq, "200002");
         Helper.type(contact, R.id.et_addressDetail, "北京路9号");
-        long lookups = Helper.server().calls().stream().filter("admin/area.qdy"::equals).count();
-        Helper.click(contact, R.id.set_baocun);
-        Helper.returnTo(settings, contact);
-        // The settings screen looks the three names up, level by level.
-        Helper.waitUntil(() -> Helper.server().calls().stream().filter("admin/area.qdy"::equals).count() == lookups + 3);
-        for (int i = 0; i < 5; i++) {
-            Thread.sleep(100);
-            Helper.pass(100);
-        }
+        leaveContact(settings, contact, R.id.set_baocun);
         Helper.click(settings, R.id.tv_right_txt);
         Helper.waitUntil(settings::isFinishing);
         JsonObject shop = shop();
