@@ -63,8 +63,7 @@ public class AdTest {
         Helper.pick(0);
         add.findViewById(R.id.ll_view4).performClick();
         Helper.pick(0);
-        Helper.pickPicture(add, Helper.picture("banner.png"));
-        Helper.waitUntil(() -> Helper.server().oss.objects.size() == 1);
+        Helper.upload(add, Helper.picture("banner.png"));
         Helper.type(add, R.id.adtitle, "新品上市");
         Helper.pass(200);
         add.findViewById(R.id.save).performClick();

@@ -229,6 +229,14 @@ public class Helper {
         pass(100);
     }
 
+    /** Picks the picture and waits for its upload: the OSS stand-in holds it, and the upload's callback, on the uploader's thread, has closed the screen's loading dialog. */
+    public static void upload(Activity screen, File picture) {
+        int before = server().oss.objects.size();
+        pickPicture(screen, picture);
+        android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        waitUntil(() -> server().oss.objects.size() == before + 1 && !loading.isShowing());
+    }
+
     /** Holds the code up to the scanner stand-in: a picture of it, in the file that the guanjia.scan setting names. */
     public static void showToScanner(String code) throws Exception {
         com.google.zxing.common.BitMatrix bars = new com.google.zxing.MultiFormatWriter().encode(code,

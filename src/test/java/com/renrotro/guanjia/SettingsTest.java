@@ -58,10 +58,7 @@ public class SettingsTest {
         Activity person = Helper.follow(main);
         Helper.click(person, R.id.ll1);
         Helper.pick(0);
-        Helper.pickPicture(person, Helper.picture("face.png"));
-        // The upload's callback, on the uploader's thread, closes the loading dialog and keeps the picture's address.
-        android.app.Dialog loading = ShadowDialog.getLatestDialog();
-        Helper.waitUntil(() -> Helper.server().oss.objects.size() == 1 && !loading.isShowing());
+        Helper.upload(person, Helper.picture("face.png"));
         Helper.pass(500);
         Helper.type(person, R.id.yonghuming, "boss");
         Helper.type(person, R.id.email, "boss@shop.example");

@@ -64,8 +64,7 @@ public class ShopTest {
         Helper.click(stores, R.id.rightName);
         Activity add = Helper.follow(stores);
         Helper.click(add, R.id.dplogo);
-        Helper.pickPicture(add, Helper.picture("store.png"));
-        Helper.waitUntil(() -> Helper.server().oss.objects.size() == 1);
+        Helper.upload(add, Helper.picture("store.png"));
         Helper.type(add, R.id.dpname, "仁若便利店三店");
         Helper.type(add, R.id.dpphone, "13800138009");
         Helper.click(add, R.id.dptype);
@@ -123,8 +122,7 @@ public class ShopTest {
 
         Helper.click(settings, R.id.iv_shop_logo);
         Helper.pick(0);
-        Helper.pickPicture(settings, Helper.picture("logo.png"));
-        Helper.waitUntil(() -> Helper.server().oss.objects.size() == 1);
+        Helper.upload(settings, Helper.picture("logo.png"));
         for (int i = 0; i < 5; i++) {
             Thread.sleep(100);
             Helper.pass(100);
