@@ -96,6 +96,11 @@ public class Helper {
         }
     }
 
+    /** Whether yesterday is in this month, so that 本月 holds the seed's records of yesterday (not on the 1st). */
+    public static boolean yesterdayThisMonth() {
+        return java.time.LocalDate.now().getDayOfMonth() > 1;
+    }
+
     /** Logs in from the app's start, as a user does, and gives the main screen. */
     public static MainActivity login() {
         server().reset();

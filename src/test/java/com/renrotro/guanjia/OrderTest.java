@@ -64,10 +64,11 @@ public class OrderTest {
         Activity orders = Helper.follow(main);
         Helper.waitUntil(() -> count(orders, R.id.recycle) == 20);
         ((SmartRefreshLayout) orders.findViewById(R.id.smartRefreshLayout)).autoLoadmore();
-        Helper.waitUntil(() -> count(orders, R.id.recycle) == 25);
+        int yesterdays = Helper.yesterdayThisMonth() ? 1 : 0;
+        Helper.waitUntil(() -> count(orders, R.id.recycle) == 24 + yesterdays);
 
         Helper.tap(orders, "待自提");
-        Helper.waitUntil(() -> count(orders, R.id.recycle) == 1 && Helper.row(orders.findViewById(R.id.recycle), "单号：20261216-0002") != null);
+        Helper.waitUntil(() -> count(orders, R.id.recycle) == yesterdays && (yesterdays == 0 || Helper.row(orders.findViewById(R.id.recycle), "单号：20261216-0002") != null));
         Helper.tap(orders, "待发货");
         Helper.waitUntil(() -> count(orders, R.id.recycle) == 1 && Helper.row(orders.findViewById(R.id.recycle), "单号：20261217-0003") != null);
         Helper.tap(orders, "已发货");
@@ -187,7 +188,7 @@ public class OrderTest {
         MainActivity main = Helper.login();
         Helper.tap(main, "门店订单");
         Activity orders = Helper.follow(main);
-        Helper.waitUntil(() -> count(orders, R.id.recycle) == 3);
+        Helper.waitUntil(() -> count(orders, R.id.recycle) == (Helper.yesterdayThisMonth() ? 3 : 2));
         assertNull(Helper.row(orders.findViewById(R.id.recycle), "单号：20261217-0002"));
         Helper.row(orders.findViewById(R.id.recycle), "单号：20261217-0001").performClick();
         Activity detail = Helper.follow(orders);

@@ -15,13 +15,12 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The ten reports, each for two ranges, against the seed: this month's paid orders of shop 1 are
- * 15.00, 26.00 and 32.00 today, 16.10 and 7.00 yesterday, 30.00 three days ago and 24.00 a week
- * ago (150.10 in all); its returns are 7.00 today and 3.50 yesterday.
+ * The ten reports, each for two ranges, against the seed: the paid orders of shop 1 are 15.00,
+ * 26.00, 32.00, 30.00 and 24.00 today (127.00), and 16.10 and 7.00 yesterday; its returns are 7.00
+ * today and 3.50 yesterday. 本月 holds yesterday's records (150.10 in all) unless today is the 1st.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {
@@ -51,26 +50,27 @@ public class ReportTest {
     @Test
     public void financialFlow() {
         Activity flow = report(0);
-        Helper.waitUntil(() -> Helper.rows(flow.findViewById(R.id.lv_data)).size() == 12);
+        Helper.waitUntil(() -> Helper.rows(flow.findViewById(R.id.lv_data)).size() == (Helper.yesterdayThisMonth() ? 12 : 8));
         assertTrue(shows(flow, R.id.lv_data, "收入——会员充值"));
         Helper.click(flow, R.id.zuotian);
-        Helper.waitUntil(() -> Helper.rows(flow.findViewById(R.id.lv_data)).size() == 3);
+        Helper.waitUntil(() -> Helper.rows(flow.findViewById(R.id.lv_data)).size() == 4);
         assertTrue(shows(flow, R.id.lv_data, "支出——用户退款"));
-        assertNull(Helper.row(flow.findViewById(R.id.lv_data), "收入——会员充值"));
+        assertNotNull(Helper.find(Helper.row(flow.findViewById(R.id.lv_data), "收入——会员充值"), "+50.00"));
     }
 
     /** 销售排行: this month's products by number sold; yesterday's; one product's sale records. */
     @Test
     public void salesRanking() {
         Activity ranking = report(1);
-        Helper.waitUntil(() -> Helper.rows(ranking.findViewById(R.id.rv_data1)).size() == 5);
+        int products = Helper.yesterdayThisMonth() ? 5 : 4;
+        Helper.waitUntil(() -> Helper.rows(ranking.findViewById(R.id.rv_data1)).size() == products);
         View first = Helper.rows(ranking.findViewById(R.id.rv_data1)).get(0);
         assertNotNull(Helper.find(first, "农夫山泉550ml"));
         Helper.click(ranking, R.id.zuotian);
         Helper.waitUntil(() -> Helper.rows(ranking.findViewById(R.id.rv_data1)).size() == 3);
 
         Helper.click(ranking, R.id.benyue);
-        Helper.waitUntil(() -> Helper.rows(ranking.findViewById(R.id.rv_data1)).size() == 5);
+        Helper.waitUntil(() -> Helper.rows(ranking.findViewById(R.id.rv_data1)).size() == products);
         Helper.rows(ranking.findViewById(R.id.rv_data1)).get(0).findViewById(R.id.view).performClick();
         Activity records = Helper.follow(ranking);
         Helper.waitUntil(() -> Helper.texts(records.getWindow().getDecorView()).contains("20261217-0003"));
@@ -81,14 +81,15 @@ public class ReportTest {
     @Test
     public void salesStatistics() throws Exception {
         Activity stats = report(2);
-        Helper.waitUntil(() -> "销售额\n\n150.1".equals(text(stats, R.id.tv_xiaoshoue)));
-        assertEquals("开单数\n\n7", text(stats, R.id.tv_kaidanshu));
-        assertEquals("退款率\n\n0.29", text(stats, R.id.tuikuanlv));
-        assertEquals("连带率\n\n6.00", text(stats, R.id.liandailv));
+        boolean withYesterday = Helper.yesterdayThisMonth();
+        Helper.waitUntil(() -> (withYesterday ? "销售额\n\n150.1" : "销售额\n\n127.0").equals(text(stats, R.id.tv_xiaoshoue)));
+        assertEquals(withYesterday ? "开单数\n\n7" : "开单数\n\n5", text(stats, R.id.tv_kaidanshu));
+        assertEquals(withYesterday ? "退款率\n\n0.29" : "退款率\n\n0.20", text(stats, R.id.tuikuanlv));
+        assertEquals(withYesterday ? "连带率\n\n6.00" : "连带率\n\n7.40", text(stats, R.id.liandailv));
         Helper.click(stats, R.id.tv_today);
-        Helper.waitUntil(() -> "销售额\n\n73.0".equals(text(stats, R.id.tv_xiaoshoue)));
-        assertEquals("退款率\n\n0.33", text(stats, R.id.tuikuanlv));
-        assertEquals("连带率\n\n7.67", text(stats, R.id.liandailv));
+        Helper.waitUntil(() -> "销售额\n\n127.0".equals(text(stats, R.id.tv_xiaoshoue)));
+        assertEquals("退款率\n\n0.20", text(stats, R.id.tuikuanlv));
+        assertEquals("连带率\n\n7.40", text(stats, R.id.liandailv));
 
         // The print needs the payment analysis, which the screen asks for after the figures.
         Helper.waitUntil(() -> Helper.server().calls().stream().filter("admin/payment_analysis.qdy"::equals).count() >= 2);
@@ -99,14 +100,14 @@ public class ReportTest {
             Helper.pass(100);
         }
         Helper.tap(stats, "打印");
-        Helper.waitUntil(() -> Helper.server().printer.printed().contains("73"));
+        Helper.waitUntil(() -> Helper.server().printer.printed().contains("127"));
     }
 
     /** 销售汇总: this month's sales per product, then yesterday's. */
     @Test
     public void salesSummary() {
         Activity summary = report(3);
-        Helper.waitUntil(() -> Helper.rows(summary.findViewById(R.id.rv_data1)).size() == 5);
+        Helper.waitUntil(() -> Helper.rows(summary.findViewById(R.id.rv_data1)).size() == (Helper.yesterdayThisMonth() ? 5 : 4));
         View water = Helper.row(summary.findViewById(R.id.rv_data1), "农夫山泉550ml");
         assertNotNull(Helper.find(water, "销售总额:30元"));
         assertNotNull(Helper.find(water, "销售量:15"));
@@ -133,8 +134,9 @@ public class ReportTest {
     @Test
     public void staffPerformance() {
         Activity staff = report(5);
-        Helper.waitUntil(() -> Helper.row(staff.findViewById(R.id.recycle), "69.29%") != null);
-        assertNotNull(Helper.find(Helper.row(staff.findViewById(R.id.recycle), "小刘"), "30.71%"));
+        boolean withYesterday = Helper.yesterdayThisMonth();
+        Helper.waitUntil(() -> Helper.row(staff.findViewById(R.id.recycle), withYesterday ? "69.29%" : "76.38%") != null);
+        assertNotNull(Helper.find(Helper.row(staff.findViewById(R.id.recycle), "小刘"), withYesterday ? "30.71%" : "23.62%"));
         Helper.click(staff, R.id.tv_yst);
         Helper.waitUntil(() -> Helper.row(staff.findViewById(R.id.recycle), "69.70%") != null);
         assertNotNull(Helper.find(Helper.row(staff.findViewById(R.id.recycle), "王店长"), "30.30%"));
@@ -144,7 +146,7 @@ public class ReportTest {
     @Test
     public void topUps() {
         Activity topUps = report(6);
-        Helper.waitUntil(() -> Helper.rows(topUps.findViewById(R.id.rv_data)).size() == 3);
+        Helper.waitUntil(() -> Helper.rows(topUps.findViewById(R.id.rv_data)).size() == (Helper.yesterdayThisMonth() ? 3 : 2));
         assertNotNull(Helper.row(topUps.findViewById(R.id.rv_data), "支付:200.00    赠送:100.0"));
         Helper.click(topUps, R.id.tv_data);
         Helper.waitUntil(() -> Helper.rows(topUps.findViewById(R.id.rv_data)).size() == 2);
@@ -154,23 +156,24 @@ public class ReportTest {
     @Test
     public void memberSpending() {
         Activity ranking = report(7);
-        Helper.waitUntil(() -> Helper.rows(ranking.findViewById(R.id.rv_data1)).size() == 2);
+        boolean withYesterday = Helper.yesterdayThisMonth();
+        Helper.waitUntil(() -> Helper.rows(ranking.findViewById(R.id.rv_data1)).size() == (withYesterday ? 2 : 1));
         View first = Helper.rows(ranking.findViewById(R.id.rv_data1)).get(0);
         assertNotNull(Helper.find(first, "会员:陈小明"));
-        assertNotNull(Helper.find(first, "143.1"));
+        assertNotNull(Helper.find(first, withYesterday ? "143.1" : "127"));
         Helper.click(ranking, R.id.jintian);
         Helper.waitUntil(() -> Helper.rows(ranking.findViewById(R.id.rv_data1)).size() == 1);
-        assertNotNull(Helper.find(Helper.rows(ranking.findViewById(R.id.rv_data1)).get(0), "73"));
+        assertNotNull(Helper.find(Helper.rows(ranking.findViewById(R.id.rv_data1)).get(0), "127"));
     }
 
     /** 交班记录: this month's handovers with the cashiers' names, yesterday's; one handover's figures. */
     @Test
     public void handovers() {
         Activity shifts = report(8);
-        Helper.waitUntil(() -> Helper.rows(shifts.findViewById(R.id.recyclerView)).size() == 2);
-        Helper.waitUntil(() -> Helper.row(shifts.findViewById(R.id.recyclerView), "收银员:xiaoliu") != null);
+        Helper.waitUntil(() -> Helper.rows(shifts.findViewById(R.id.recyclerView)).size() == (Helper.yesterdayThisMonth() ? 2 : 1));
+        Helper.waitUntil(() -> Helper.row(shifts.findViewById(R.id.recyclerView), "收银员:admin") != null);
         Helper.click(shifts, R.id.zuotian);
-        Helper.waitUntil(() -> Helper.rows(shifts.findViewById(R.id.recyclerView)).size() == 1);
+        Helper.waitUntil(() -> Helper.rows(shifts.findViewById(R.id.recyclerView)).size() == 1 && Helper.row(shifts.findViewById(R.id.recyclerView), "收银员:xiaoliu") != null);
         Helper.rows(shifts.findViewById(R.id.recyclerView)).get(0).performClick();
         Activity detail = Helper.follow(shifts);
         assertEquals("总金额数:¥16.10", text(detail, R.id.zongjineshu));
@@ -181,10 +184,11 @@ public class ReportTest {
     @Test
     public void financialStatement() {
         Activity statement = report(9);
-        Helper.waitUntil(() -> Helper.rows(statement.findViewById(R.id.recyclerView)).size() == 4);
+        boolean withYesterday = Helper.yesterdayThisMonth();
+        Helper.waitUntil(() -> Helper.rows(statement.findViewById(R.id.recyclerView)).size() == (withYesterday ? 4 : 3));
         View wechat = Helper.row(statement.findViewById(R.id.recyclerView), "支付方式：weixinpay");
-        assertNotNull(Helper.find(wechat, "交易总金额：89.0"));
-        assertNotNull(Helper.find(wechat, "退款总金额：10.5"));
+        assertNotNull(Helper.find(wechat, withYesterday ? "交易总金额：89.0" : "交易总金额：82.0"));
+        assertNotNull(Helper.find(wechat, withYesterday ? "退款总金额：10.5" : "退款总金额：7.0"));
         Helper.click(statement, R.id.tv_zuotian);
         Helper.waitUntil(() -> Helper.rows(statement.findViewById(R.id.recyclerView)).size() == 2);
         assertNotNull(Helper.find(Helper.row(statement.findViewById(R.id.recyclerView), "支付方式：AliPay"), "交易总金额：16.1"));
