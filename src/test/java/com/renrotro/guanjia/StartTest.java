@@ -61,12 +61,12 @@ public class StartTest {
     public void tabsShowTheirData() {
         MainActivity main = Helper.login();
         ViewPager top = main.findViewById(R.id.vp_top);
-        Helper.waitUntil(() -> "73.0".equals(text(top.getChildAt(0), R.id.tv_paymoney)));
-        assertEquals("3", text(top.getChildAt(0), R.id.tv_paysize));
+        Helper.waitUntil(() -> "127.0".equals(text(top.getChildAt(0), R.id.tv_paymoney)));
+        assertEquals("5", text(top.getChildAt(0), R.id.tv_paysize));
         assertEquals("7.0", text(top.getChildAt(0), R.id.tv_tkmoney));
         assertEquals("1", text(top.getChildAt(0), R.id.tv_tksize));
-        Helper.waitUntil(() -> "58.0".equals(text(top.getChildAt(1), R.id.tv_paymoney)));
-        Helper.waitUntil(() -> "15.0".equals(text(top.getChildAt(2), R.id.tv_paymoney)));
+        Helper.waitUntil(() -> "82.0".equals(text(top.getChildAt(1), R.id.tv_paymoney)));
+        Helper.waitUntil(() -> "45.0".equals(text(top.getChildAt(2), R.id.tv_paymoney)));
 
         main.findViewById(R.id.ll_datareport).performClick();
         Helper.pass(100);
