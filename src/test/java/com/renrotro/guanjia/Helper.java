@@ -143,6 +143,18 @@ public class Helper {
         pass(100);
     }
 
+    /** Touches the middle of a view that the screen shows, as a finger does: the touch goes down from the window to whatever takes it. */
+    public static void touch(Activity screen, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        View window = screen.getWindow().getDecorView();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        pass(100);
+    }
+
     /** Every row of a list (a RecyclerView or a ListView), bound as the list binds it, laid out or not. */
     public static List<View> rows(View list) {
         List<View> rows = new ArrayList<>();

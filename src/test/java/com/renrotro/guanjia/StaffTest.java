@@ -16,7 +16,6 @@ import com.google.gson.JsonObject;
 import com.renrotro.guanjia.MVP.activity.EditSupplierActivity;
 import com.renrotro.guanjia.MVP.activity.MainActivity;
 import com.renrotro.guanjia.MVP.activity.SupplierDetailActivity;
-import com.renrotro.guanjia.adapter.Permission1Adapter;
 import com.renrotro.guanjia.widget.EditTextCount;
 
 import org.junit.Test;
@@ -123,7 +122,7 @@ public class StaffTest {
 
     /** 角色: a new role's 设置权限 sets that role's permissions; its permission screen shows them and saves one more. */
     @Test
-    public void roles() {
+    public void roles() throws Exception {
         MainActivity main = Helper.login();
         Activity roles = fromMine(main, R.id.ly_user_yuangong_management, R.id.ly_user_permissions);
         ListView list = roles.findViewById(R.id.rv_data);
@@ -139,15 +138,16 @@ public class StaffTest {
 
         Activity set = Helper.follow(add);
         ListView groups = set.findViewById(R.id.recycler_quanxian);
-        Helper.waitUntil(() -> groups.getAdapter() != null);
-        Permission1Adapter adapter = (Permission1Adapter) groups.getAdapter();
-        // 商品 → 查看商品 and 订单 → 查看订单, ticked as the user taps them; the box shows the tick.
-        adapter.getPAdapter(0).getView(0, null, groups).findViewById(R.id.ly_perm_2).performClick();
-        adapter.getPAdapter(1).getView(0, null, groups).findViewById(R.id.ly_perm_2).performClick();
-        assertTrue(((CheckBox) adapter.getPAdapter(0).getView(0, null, groups).findViewById(R.id.cb_per_2)).isChecked());
+        Helper.waitUntil(() -> groups.getChildCount() > 1);
+        // 商品 → 查看商品's box and the group 订单's box, touched as a user does: a touch on a box is a tap on its row.
+        // Each tap rebinds the rows, so the box is looked up again.
+        java.util.concurrent.Callable<CheckBox> viewGoods = () -> ((ListView) groups.getChildAt(0).findViewById(R.id.recycler_quanxian2)).getChildAt(0).findViewById(R.id.cb_per_2);
+        Helper.touch(set, viewGoods.call());
+        Helper.touch(set, groups.getChildAt(1).findViewById(R.id.cb_per_1));
+        Helper.waitUntil(() -> viewGoods.call().isChecked());
         Helper.click(set, R.id.tv_submit);
         Helper.waitUntil(set::isFinishing);
-        assertEquals("[\"goods_view\",\"order_view\"]", role.get("privileges").toString());
+        assertEquals("[\"goods_view\",\"order_view\",\"order_refund\"]", role.get("privileges").toString());
 
         Helper.comeBack(roles);
         Helper.waitUntil(() -> Helper.row(list, "理货员") != null);
@@ -155,9 +155,9 @@ public class StaffTest {
         Activity permissions = Helper.follow(roles);
         android.support.v7.widget.RecyclerView rows = permissions.findViewById(R.id.recyclerView);
         Helper.waitUntil(() -> rows.getAdapter().getItemCount() == 8);
-        Helper.row(rows, "退款").findViewById(R.id.img).performClick();
+        Helper.row(rows, "查看报表").findViewById(R.id.img).performClick();
         Helper.click(permissions, R.id.bc);
-        Helper.waitUntil(() -> role.get("privileges").toString().equals("[\"goods_view\",\"order_view\",\"order_refund\"]"));
+        Helper.waitUntil(() -> role.get("privileges").toString().equals("[\"goods_view\",\"order_view\",\"order_refund\",\"report_view\"]"));
     }
 
     /** 供应商: two are added (the area path keeps three levels when the district is picked again), one edited, its detail shown; a long press opens the detail alone; the phone icon asks before calling. */
@@ -170,6 +170,14 @@ public class StaffTest {
         provinces.setSelection(18);
         Helper.waitUntil(() -> cities.getAdapter() != null && cities.getAdapter().getCount() == 2);
         Helper.waitUntil(() -> districts.getAdapter() != null && districts.getAdapter().getCount() == 2);
+        // The first province's lookups may answer after 广东省's; the picks wait until no more lookups come.
+        long[] lookups = {-1};
+        Helper.waitUntil(() -> {
+            long before = lookups[0];
+            Helper.pass(300);
+            lookups[0] = Helper.server().calls().stream().filter("admin/area.qdy"::equals).count();
+            return lookups[0] == before;
+        });
         districts.setSelection(1);
         Helper.pass(200);
         districts.setSelection(0);
