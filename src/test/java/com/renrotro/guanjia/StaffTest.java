@@ -167,17 +167,11 @@ public class StaffTest {
         Activity add = fromMine(main, R.id.ly_user_gongying_management, R.id.ly_add_supplier);
         Spinner provinces = add.findViewById(R.id.ppp), cities = add.findViewById(R.id.ccc), districts = add.findViewById(R.id.aaa);
         Helper.waitUntil(() -> provinces.getAdapter() != null && provinces.getAdapter().getCount() == 34);
+        // The list first looks up the cities of its first province (北京市, none); 广东省 is picked once that answer is in, or it could empty the cities later.
+        Helper.waitUntil(() -> cities.getAdapter() != null);
         provinces.setSelection(18);
-        Helper.waitUntil(() -> cities.getAdapter() != null && cities.getAdapter().getCount() == 2);
+        Helper.waitUntil(() -> cities.getAdapter().getCount() == 2);
         Helper.waitUntil(() -> districts.getAdapter() != null && districts.getAdapter().getCount() == 2);
-        // The first province's lookups may answer after 广东省's; the picks wait until no more lookups come.
-        long[] lookups = {-1};
-        Helper.waitUntil(() -> {
-            long before = lookups[0];
-            Helper.pass(300);
-            lookups[0] = Helper.server().calls().stream().filter("admin/area.qdy"::equals).count();
-            return lookups[0] == before;
-        });
         districts.setSelection(1);
         Helper.pass(200);
         districts.setSelection(0);
