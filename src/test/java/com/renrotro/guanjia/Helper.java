@@ -96,6 +96,11 @@ public class Helper {
         }
     }
 
+    /** How often the app has called the API path on the stand-in so far. */
+    public static long calls(String path) {
+        return server().calls().stream().filter(path::equals).count();
+    }
+
     /** Whether yesterday is in this month, so that 本月 holds the seed's records of yesterday (not on the 1st). */
     public static boolean yesterdayThisMonth() {
         return java.time.LocalDate.now().getDayOfMonth() > 1;

@@ -132,10 +132,6 @@ public class OrderTest {
         return Helper.row(list, text);
     }
 
-    private static long listLoads() {
-        return Helper.server().calls().stream().filter("admin/return_order_list.qdy"::equals).count();
-    }
-
     /** 售后: agree, goods received, refund (not more than asked); yesterday's and today's ranges; paging by 50. */
     @Test
     public void afterSales() {
@@ -165,11 +161,11 @@ public class OrderTest {
         // Each range is checked once the screen's list loads have all been answered (four on opening and after
         // each of the two steps, the refund tab after the refund, four for each range), as the lists shown
         // before and after a change can be alike.
-        Helper.waitUntil(() -> listLoads() == 13);
+        Helper.waitUntil(() -> Helper.calls("admin/return_order_list.qdy") == 13);
         Helper.click(returns, R.id.yesterday);
-        Helper.waitUntil(() -> listLoads() == 17 && Helper.rows(done).size() == 1 && row(done, "单号R20261216-0001") != null);
+        Helper.waitUntil(() -> Helper.calls("admin/return_order_list.qdy") == 17 && Helper.rows(done).size() == 1 && row(done, "单号R20261216-0001") != null);
         Helper.click(returns, R.id.today);
-        Helper.waitUntil(() -> listLoads() == 21 && Helper.rows(done).size() == 1 && row(done, "单号R20261217-0001") != null);
+        Helper.waitUntil(() -> Helper.calls("admin/return_order_list.qdy") == 21 && Helper.rows(done).size() == 1 && row(done, "单号R20261217-0001") != null);
 
         for (int i = 1; i <= 50; i++) {
             JsonObject more = stored.deepCopy();

@@ -92,7 +92,7 @@ public class ReportTest {
         assertEquals("连带率\n\n7.40", text(stats, R.id.liandailv));
 
         // The print needs the payment analysis, which the screen asks for after the figures.
-        Helper.waitUntil(() -> Helper.server().calls().stream().filter("admin/payment_analysis.qdy"::equals).count() >= 2);
+        Helper.waitUntil(() -> Helper.calls("admin/payment_analysis.qdy") >= 2);
         com.renrotro.guanjia.util.SharedPreferencesUtil.putBoolean(stats, "dayinkaiguan", true);
         com.renrotro.guanjia.util.SharedPreferencesUtil.putString(stats, "ip", "127.0.0.1");
         for (int i = 0; i < 5; i++) {

@@ -149,16 +149,12 @@ public class ShopTest {
         assertTrue(!((SwitchButton) again.findViewById(R.id.swb_wangdian)).isChecked());
     }
 
-    private static long areaLookups() {
-        return Helper.server().calls().stream().filter("admin/area.qdy"::equals).count();
-    }
-
     /** Leaves 联系方式 by the button; the settings screen looks the three names up, level by level. */
     private static void leaveContact(Activity settings, Activity contact, int button) throws Exception {
-        long lookups = areaLookups();
+        long lookups = Helper.calls("admin/area.qdy");
         Helper.click(contact, button);
         Helper.returnTo(settings, contact);
-        Helper.waitUntil(() -> areaLookups() == lookups + 3);
+        Helper.waitUntil(() -> Helper.calls("admin/area.qdy") == lookups + 3);
         for (int i = 0; i < 5; i++) {
             Thread.sleep(100);
             Helper.pass(100);

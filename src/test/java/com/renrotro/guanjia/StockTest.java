@@ -45,7 +45,7 @@ public class StockTest {
         assertEquals("实际库存:120", text(row(stock, R.id.lv_data, "商品名:农夫山泉550ml"), R.id.tv_kc));
         assertEquals("库存总成本:1152.2", text(stock.getWindow().getDecorView(), R.id.tv_kczcb));
         // The screen asks for the depots twice as it opens, and each answer loads the list: the search waits for both.
-        Helper.waitUntil(() -> Helper.server().calls().stream().filter("admin/goods_stock_list.qdy"::equals).count() == 2);
+        Helper.waitUntil(() -> Helper.calls("admin/goods_stock_list.qdy") == 2);
         Helper.pass(500);
 
         EditText input = stock.findViewById(R.id.edt_input);
