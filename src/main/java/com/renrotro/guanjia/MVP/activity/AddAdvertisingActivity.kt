@@ -205,15 +205,15 @@ class AddAdvertisingActivity<T, M : BasePresenter<T>> : BaseActivity<T, M>(), Ta
                 }
 
                 override fun onNext(t: ShopAdPosBean) {
-                    // Each response replaces the list instead of adding to it. Errors are ignored
-                    // and leave the list as it was.
+                    // Each response replaces the list instead of adding to it. Errors show a
+                    // message and leave the list as it was.
                     adTypeList!!.clear()
                     adTypeList!!.addAll(t.data.list)
                 }
 
 
                 override fun onError(e: Throwable) {
-
+                    showToast("获取广告位失败")
                 }
 
                 override fun onComplete() {
@@ -459,6 +459,12 @@ class AddAdvertisingActivity<T, M : BasePresenter<T>> : BaseActivity<T, M>(), Ta
             this.invokeParam = invokeParam
         }
         return type
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        val type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this)
     }
 
     override fun onSuccess(request: PutObjectRequest, result: PutObjectResult, time: Long, index: Int) {
