@@ -242,7 +242,7 @@ public class AddMendian extends BaseActivity implements  TakePhoto.TakeResultLis
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showToast("添加失败");
                     }
 
                     @Override
@@ -355,7 +355,7 @@ public class AddMendian extends BaseActivity implements  TakePhoto.TakeResultLis
             conf.setSocketTimeout(15 * 1000); // socket超时
             conf.setMaxConcurrentRequest(5); // 最大并发请求数
             conf.setMaxErrorRetry(2); // 失败后最大重试次数
-            oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider);
+            oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider, conf);
         }
 
 
@@ -459,6 +459,12 @@ public class AddMendian extends BaseActivity implements  TakePhoto.TakeResultLis
             this.invokeParam = invokeParam;
         }
         return type;
+    }
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
     }
     private void addressToCode(String address){
 
