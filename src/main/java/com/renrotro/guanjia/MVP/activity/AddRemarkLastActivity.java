@@ -160,7 +160,7 @@ public class AddRemarkLastActivity extends BaseActivity {
                             // to a float before it is sent.
                             HashMap map=new HashMap();
                             map= gson.fromJson(result, map.getClass());
-                            bianji_remark_manage(id, cat_id,list.get(adapterPosition).getId(),(String) map.get("name"),Float.parseFloat((String)map.get("price")));
+                            bianji_remark_manage(id, cat_id,list.get(adapterPosition).getId(),(String) map.get("name"),parsePrice((String)map.get("price")));
                         }
 
                         @Override
@@ -250,7 +250,7 @@ public class AddRemarkLastActivity extends BaseActivity {
                 Gson gson=new Gson();
                 HashMap map=new HashMap();
                 map= gson.fromJson(result, map.getClass());
-                add_remark_manage(id,cat_id ,(String) map.get("name"),Float.parseFloat((String)map.get("price")));
+                add_remark_manage(id,cat_id ,(String) map.get("name"),parsePrice((String)map.get("price")));
             }
 
             @Override
@@ -411,6 +411,13 @@ public class AddRemarkLastActivity extends BaseActivity {
                 }));
     }
 
+
+    private float parsePrice(String price) {
+        if (price == null || price.trim().isEmpty()) {
+            return 0f;
+        }
+        return Float.parseFloat(price);
+    }
 
     /**
      * This screen calls the HTTP API directly, so no presenter is created.
