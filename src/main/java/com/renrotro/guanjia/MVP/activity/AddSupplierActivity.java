@@ -30,7 +30,9 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 添加供应商
@@ -92,6 +94,7 @@ public class AddSupplierActivity extends BaseActivity {
     List<String> provinces; //省集合
     List<String> citys; //市集合
     List<String> districts;//区集合
+    Map<String, String> latestPid = new HashMap<>(); //每级最近一次请求的上级id
 
 
     @Override
@@ -138,6 +141,7 @@ public class AddSupplierActivity extends BaseActivity {
                         province = provinces.get(position);
                         // Choosing a province starts the path over with its id alone.
                         area_path = areaBeannProvince.getData().get(position).getId() + "";
+                        area_id = null;
                         getAreaaa(areaBeannProvince.getData().get(position).getId() + "", "ccc");
                     }
 
@@ -168,6 +172,7 @@ public class AddSupplierActivity extends BaseActivity {
                         city = citys.get(position);
                         // The city id follows the province id alone, however often a city is picked.
                         area_path = area_path.split("\\*")[0] + "*" + areaBeannCity.getData().get(position).getId();
+                        area_id = null;
                         getAreaaa(areaBeannCity.getData().get(position).getId() + "", "aaa");
                     }
 
@@ -195,9 +200,12 @@ public class AddSupplierActivity extends BaseActivity {
             public void onItemSelected(AdapterView<?> arg0, View arg1,
                                        int position, long arg3) {
                 district = districts.get(position);
+                String[] path = area_path.split("\\*");
+                if (path.length < 2) {
+                    return;
+                }
                 // area_id is the district id alone; the path carries the full chain.
                 area_id = areaBeannaaa.getData().get(position).getId() + "";
-                String[] path = area_path.split("\\*");
                 area_path = path[0] + "*" + path[1] + "*" + areaBeannaaa.getData().get(position).getId();
 
             }
@@ -214,11 +222,13 @@ public class AddSupplierActivity extends BaseActivity {
      * 获取地址
      */
 
-    private void getAreaaa(String area_pid, final String type) {
+    private void getAreaaa(final String area_pid, final String type) {
         // Loads the children of area_pid ("0" for the top level) and routes them by type: "ppp"
         // fills provinces, "ccc" cities, "aaa" districts; any other type is ignored.
+        latestPid.put(type, area_pid);
         HttpMethods.getInstance().getHttpApi().getArea(area_pid).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<AreaBeann>bindToLifecycle())
                 .subscribe(new Observer<AreaBeann>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -226,6 +236,9 @@ public class AddSupplierActivity extends BaseActivity {
 
                     @Override
                     public void onNext(AreaBeann areaBeann) {
+                        if (!area_pid.equals(latestPid.get(type))) {
+                            return;
+                        }
                         if ("ppp".equals(type)) {
                             areaBeannProvince = areaBeann;
                             provinces.clear();
