@@ -115,6 +115,7 @@ public class AddUserActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
+                        setPermissions = false;
                         Toast.makeText(AddUserActivity.this.getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
                     }
 
