@@ -106,6 +106,10 @@ public class AddYuanGongActivity extends BaseActivity {
             showToast("姓名未填");
             return;
         }
+        if (shop_name.length()==0){
+            showToast("信息未填写完成");
+            return;
+        }
         if(tv_user.getText().toString().length()==0){
             showToast("角色未选择");
             return;
