@@ -21,6 +21,7 @@ import com.renrotro.guanjia.http.HttpMethods
 
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -37,6 +38,7 @@ class AdvertisingListActivity<T, M : BasePresenter<T>> : BaseActivity<T, M>() {
     var type4List: java.util.ArrayList<Shop_banner_list_Bean.DataBean.ListBean>? = null
     var type5List: java.util.ArrayList<Shop_banner_list_Bean.DataBean.ListBean>? = null
     var isShow = false
+    private val disposables = CompositeDisposable()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_advertising_list)
@@ -69,6 +71,7 @@ class AdvertisingListActivity<T, M : BasePresenter<T>> : BaseActivity<T, M>() {
         type3List!!.clear()
         type4List!!.clear()
         type5List!!.clear()
+        adapter!!.notifyDataSetChanged()
     }
 
     private fun initview() {
@@ -106,7 +109,9 @@ class AdvertisingListActivity<T, M : BasePresenter<T>> : BaseActivity<T, M>() {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .subscribe(object : Observer<Shop_banner_list_Bean> {
-                    override fun onSubscribe(d: Disposable) {}
+                    override fun onSubscribe(d: Disposable) {
+                        disposables.add(d)
+                    }
                     // This runs on the main thread because of observeOn, so views can be touched
                     // here.
                     override fun onNext(shop_banner_list_bean: Shop_banner_list_Bean) {
@@ -230,5 +235,10 @@ class AdvertisingListActivity<T, M : BasePresenter<T>> : BaseActivity<T, M>() {
 
     override fun createPresenter(): M? {
         return null
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 }
