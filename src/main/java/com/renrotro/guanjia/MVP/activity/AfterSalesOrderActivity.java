@@ -327,6 +327,9 @@ public class AfterSalesOrderActivity extends BaseActivity {
                     @Override
                     public void onError(int code, String msg) {
                         showToast(msg);
+                        if (PAGE_NO1 > 1) {
+                            PAGE_NO1--;
+                        }
                         // Both spinners are stopped on error as well as on completion, so a failed
                         // request never leaves one spinning.
                         refreshLayout1.finishLoadmore();
@@ -383,6 +386,9 @@ public class AfterSalesOrderActivity extends BaseActivity {
                     @Override
                     public void onError(int code, String msg) {
                         showToast(msg);
+                        if (PAGE_NO2 > 1) {
+                            PAGE_NO2--;
+                        }
                         refreshLayout2.finishLoadmore();
                         refreshLayout2.finishRefresh();
                         closeLoadingDialog();
@@ -435,6 +441,9 @@ public class AfterSalesOrderActivity extends BaseActivity {
                     @Override
                     public void onError(int code, String msg) {
                         showToast(msg);
+                        if (PAGE_NO3 > 1) {
+                            PAGE_NO3--;
+                        }
                         refreshLayout3.finishLoadmore();
                         refreshLayout3.finishRefresh();
                         closeLoadingDialog();
@@ -485,6 +494,9 @@ public class AfterSalesOrderActivity extends BaseActivity {
                     @Override
                     public void onError(int code, String msg) {
                         showToast(msg);
+                        if (PAGE_NO4 > 1) {
+                            PAGE_NO4--;
+                        }
                         refreshLayout4.finishLoadmore();
                         refreshLayout4.finishRefresh();
                         closeLoadingDialog();
@@ -1069,7 +1081,8 @@ public class AfterSalesOrderActivity extends BaseActivity {
 
     /**
      * Handles a date range returned as extras timeStart and timeEnd in year-month-day form. Month
-     * and day are padded to two digits and " 00:00:00" is appended, so month 3 and day 7 become 03
+     * and day are padded to two digits and " 00:00:00" is appended to the start and " 23:59:59"
+     * to the end, so month 3 and day 7 become 03
      * and 07. A year not 4 characters long, or a month or day longer than 2, becomes an empty
      * part. Fewer than three dash-separated parts throws.
      */
@@ -1123,7 +1136,7 @@ public class AfterSalesOrderActivity extends BaseActivity {
             } else if (split[2].length() == 2) {
                 date2 = split[2];
             }
-            timeEnd = year2 + "-" + month2 + "-" + date2 + " 00:00:00";
+            timeEnd = year2 + "-" + month2 + "-" + date2 + " 23:59:59";
 
             // The range applies to all four tabs, and all four reload.
             start_time1 = timeStart;
@@ -1200,7 +1213,7 @@ public class AfterSalesOrderActivity extends BaseActivity {
                 String month2;
                 String date2;
 
-                // Same padding as onActivityResult: month and day to two digits, plus " 00:00:00".
+                // Same padding and times as onActivityResult.
                 String[] split = s.split("-");
                 year1 = "";
                 month1 = "";
@@ -1237,7 +1250,7 @@ public class AfterSalesOrderActivity extends BaseActivity {
                 } else if (split[2].length() == 2) {
                     date2 = split[2];
                 }
-                e = year2 + "-" + month2 + "-" + date2 + " 00:00:00";
+                e = year2 + "-" + month2 + "-" + date2 + " 23:59:59";
 
                 start_time1 = s;
                 start_time2 = s;
