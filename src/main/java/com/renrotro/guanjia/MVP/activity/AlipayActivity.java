@@ -22,7 +22,9 @@ import java.util.Map;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -35,6 +37,7 @@ public class AlipayActivity extends BaseActivity {
     private SwitchButton kaiguan;
     private PayListBean.DataBean.ListBean saved;
     private PayListtBean.DataBean.ListBean system;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected BasePresenter createPresenter() {
@@ -91,8 +94,17 @@ public class AlipayActivity extends BaseActivity {
                         Map<String, Object> body = new HashMap<>();
                         body.put("sort", saved.getSort());
                         body.put("status", isChecked ? 1 : 0);
+                        final SwitchButton.OnCheckedChangeListener listener = this;
                         subscribe(HttpMethods.getInstance().getHttpApi().payment_edit(App.getInstance().getUser_2().getShop_id(),
-                                saved.getId() + "", new BodyData(new Gson().toJson(body))), new Done<Object>());
+                                saved.getId() + "", new BodyData(new Gson().toJson(body))), new Done<Object>() {
+                            @Override
+                            public void onError(Throwable e) {
+                                kaiguan.setOnCheckedChangeListener(null);
+                                kaiguan.setChecked(!isChecked);
+                                kaiguan.setOnCheckedChangeListener(listener);
+                                showToast("设置失败");
+                            }
+                        });
                     }
                 });
             }
@@ -140,8 +152,20 @@ public class AlipayActivity extends BaseActivity {
         subscribe(HttpMethods.getInstance().getHttpApi().add_shop_pay_config(shopId, new BodyData(new Gson().toJson(payConfig))), both);
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
     private <T> void subscribe(Observable<? extends T> observable, Observer<T> observer) {
-        ((Observable<T>) observable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        ((Observable<T>) observable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable d) {
+                        disposables.add(d);
+                    }
+                }).subscribe(observer);
     }
 
     private static class Done<T> implements Observer<T> {
