@@ -385,8 +385,8 @@ public class CashierYeJiActivity extends BaseActivity {
         for (int i = 0; i < list.size(); i++) {
             // A share as 0–100, e.g. amounts 300 and 100 give total 400 and slices 75 and 25. With
             // an empty list no entry is made. If the total is 0 while entries exist, each value is
-            // 0/0, which is NaN.
-            entries.add(new PieEntry((float) (list.get(i).getSale_amount() / add_sale_amount * 100), list.get(i).getUsername()));
+            // 0.
+            entries.add(new PieEntry((float) (add_sale_amount == 0 ? 0 : list.get(i).getSale_amount() / add_sale_amount * 100), list.get(i).getUsername()));
         }
         // Empty label, so the data set shows no name in the legend.
         PieDataSet dataSet = new PieDataSet(entries, "");
@@ -430,7 +430,7 @@ public class CashierYeJiActivity extends BaseActivity {
         }
         List<PieEntry> entries = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
-            entries.add(new PieEntry((float) (list.get(i).getSale_amount() / add_sale_amount * 100), list.get(i).getUsername()));
+            entries.add(new PieEntry((float) (add_sale_amount == 0 ? 0 : list.get(i).getSale_amount() / add_sale_amount * 100), list.get(i).getUsername()));
         }
         PieDataSet dataSet = new PieDataSet(entries, "");
         ArrayList<Integer> colors = new ArrayList<>();
@@ -466,7 +466,7 @@ public class CashierYeJiActivity extends BaseActivity {
         }
         List<PieEntry> entries = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
-            entries.add(new PieEntry((float) (list.get(i).getSale_amount() / add_sale_amount * 100), list.get(i).getUsername()));
+            entries.add(new PieEntry((float) (add_sale_amount == 0 ? 0 : list.get(i).getSale_amount() / add_sale_amount * 100), list.get(i).getUsername()));
         }
         PieDataSet dataSet = new PieDataSet(entries, "");
         ArrayList<Integer> colors = new ArrayList<>();
@@ -502,7 +502,7 @@ public class CashierYeJiActivity extends BaseActivity {
         }
         List<PieEntry> entries = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
-            entries.add(new PieEntry((float) (list.get(i).getSale_amount() / add_sale_amount * 100), list.get(i).getUsername()));
+            entries.add(new PieEntry((float) (add_sale_amount == 0 ? 0 : list.get(i).getSale_amount() / add_sale_amount * 100), list.get(i).getUsername()));
         }
         PieDataSet dataSet = new PieDataSet(entries, "");
         ArrayList<Integer> colors = new ArrayList<>();
