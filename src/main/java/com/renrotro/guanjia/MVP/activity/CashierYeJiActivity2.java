@@ -316,18 +316,19 @@ public class CashierYeJiActivity2 extends BaseActivity {
                             Data bean = new Data();
                             bean.setColor(array[i]);
                             bean.setName(list.get(i).getUsername());
-                            bean.setPercent(list.get(i).getSale_amount() / all * 100 + "");
+                            double share = all == 0 ? 0 : list.get(i).getSale_amount() / all;
+                            bean.setPercent(share * 100 + "");
                             bean.setNum(list.get(i).getSale_amount());
                             datas.add(bean);
-                            ringAnalysisViewData.add(new RingAnalysisView.RingAnalysisViewData((float) (list.get(i).getSale_amount() / all), list.get(i).getUsername(), array[i]));
+                            ringAnalysisViewData.add(new RingAnalysisView.RingAnalysisViewData((float) share, list.get(i).getUsername(), array[i]));
                             datass.add(new Datas(list.get(i).getUsername(), list.get(i).getSale_amount() + "",
                                     list.get(i).getSale_number() + "", list.get(i).getReturn_amount() + "", list.get(i).getOrder_number() + ""));
                         }
                         yejiAdapter.notifyDataSetChanged();
                         ringAnalysisView.setData(ringAnalysisViewData);
-                        // "#.00" always prints two decimals but no leading zero. For example,
-                        // 1234.5 becomes "1234.50" and 0.5 becomes ".50".
-                        DecimalFormat df = new DecimalFormat("#.00");
+                        // "0.00" always prints two decimals and a leading zero. For example,
+                        // 1234.5 becomes "1234.50" and 0.5 becomes "0.50".
+                        DecimalFormat df = new DecimalFormat("0.00");
                         ringAnalysisView.setText("¥" + df.format(all));
                         ringAnalysisView.startAnimator();
                         yejiAdapter2.notifyDataSetChanged();
@@ -353,11 +354,13 @@ public class CashierYeJiActivity2 extends BaseActivity {
 
     private String start_time;
     private String end_time;
+    private Disposable dDisposable;
 
     /**
      * Loads the second section for start_time to end_time, read from the fields at call time, so
-     * callers assign both fields first. Unlike getDatas, this subscription is not tied to the
-     * lifecycle, and onError does nothing, so a failed request leaves the previous data shown.
+     * callers assign both fields first. Unlike getDatas, this subscription is held in dDisposable:
+     * a new call disposes the previous one and onDestroy disposes the last. onError shows a toast,
+     * and the previous data stays shown.
      */
     private void getDDatas() {
         HttpMethods.getInstance()
@@ -369,10 +372,15 @@ public class CashierYeJiActivity2 extends BaseActivity {
                 .subscribe(new Observer<DaoguoyuanBean>() {
                     @Override
                     public void onError(Throwable t) {
+                        showToast("加载失败");
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        if (dDisposable != null) {
+                            dDisposable.dispose();
+                        }
+                        dDisposable = d;
                     }
 
                     @Override
@@ -394,10 +402,11 @@ public class CashierYeJiActivity2 extends BaseActivity {
                             Data bean1 = new Data();
                             bean1.setColor(array[i]);
                             bean1.setName(bean.getData().getList().get(i).getUsername());
-                            bean1.setPercent(bean.getData().getList().get(i).getSale_amount() / all * 100 + "");
+                            double share = all == 0 ? 0 : bean.getData().getList().get(i).getSale_amount() / all;
+                            bean1.setPercent(share * 100 + "");
                             bean1.setNum(bean.getData().getList().get(i).getSale_amount());
                             ddatas.add(bean1);
-                            dringAnalysisViewData.add(new RingAnalysisView.RingAnalysisViewData((float) (bean.getData().getList().get(i).getSale_amount() / all), bean.getData().getList().get(i).getUsername(), array[i]));
+                            dringAnalysisViewData.add(new RingAnalysisView.RingAnalysisViewData((float) share, bean.getData().getList().get(i).getUsername(), array[i]));
                         }
                         dyejiAdapter.notifyDataSetChanged();
                         // The binder's unbind sets this view to null. This guard then skips the
@@ -422,10 +431,10 @@ public class CashierYeJiActivity2 extends BaseActivity {
     }
 
     /**
-     * Raw ids 2131296729 and 2131296706 open the date picker for tv_starttime and tv_endtime
+     * R.id.ll_starttime and R.id.ll_endtime open the date picker for tv_starttime and tv_endtime
      * respectively. They must match the same ids in the binder.
      */
-    @OnClick({R.id.img_back, 2131296729, 2131296706, R.id.tv_confirm, R.id.tv_today, R.id.tv_yst,
+    @OnClick({R.id.img_back, R.id.ll_starttime, R.id.ll_endtime, R.id.tv_confirm, R.id.tv_today, R.id.tv_yst,
             R.id.tv_curweek, R.id.tv_curmonth, R.id.img_backk, R.id.img_right})
     public void onClickk(View view) {
         switch (view.getId()) {
@@ -489,16 +498,16 @@ public class CashierYeJiActivity2 extends BaseActivity {
                     return;
                 }
                 start_time = TimeUtil.Companion.yyyyMMdd2yyyyMMddHHmmss(tv_starttime.getText().toString());
-                end_time = TimeUtil.Companion.yyyyMMdd2yyyyMMddHHmmss(tv_endtime.getText().toString());
+                end_time = TimeUtil.Companion.yyyyMMdd2yyyyMMddHHmmss(tv_endtime.getText().toString()).replace("00:00:00", "23:59:59");
                 getDatas("schedule_time", start_time, end_time);
                 getDDatas();
                 time.setText(TimeUtil.Companion.getDate(start_time) + " - " + TimeUtil.Companion.getDate(end_time));
                 drawerLayout.closeDrawer((Gravity.END));
                 break;
-            case 2131296706:
+            case R.id.ll_endtime:
                 showcitydialog(tv_endtime);
                 break;
-            case 2131296729:
+            case R.id.ll_starttime:
                 showcitydialog(tv_starttime);
                 break;
         }
@@ -705,5 +714,13 @@ public class CashierYeJiActivity2 extends BaseActivity {
     private YejiAdapter yejiAdapter;
     private YejiAdapter2 yejiAdapter2;
     private YejiAdapter dyejiAdapter;
+
+    @Override
+    protected void onDestroy() {
+        if (dDisposable != null) {
+            dDisposable.dispose();
+        }
+        super.onDestroy();
+    }
 
 }
