@@ -87,6 +87,7 @@ public class CheckClassifyActivity extends BaseActivity {
             public void onItemClick(View view, int position) {
 
                 checkclassify = classifies.get(position);
+                checkclassify2 = null;
                 // The labels hold the tapped classify's sub_cat list, so a label click's data is a
                 // sub classify.
                 lbvAttribute.setLabels(classifies.get(position).getSub_cat(), labelTextProvider);
