@@ -62,7 +62,7 @@ public class CheckProviderActivity extends BaseActivity {
     ProviderAdapter adapter;
     /**
      * Page sent to provider_list. It starts at 1, goes back to 1 on refresh and search, and is
-     * incremented on load-more.
+     * incremented on load-more, going back by one when that page fails to load.
      */
     int PAGE_NO = 1;
     /**
@@ -122,14 +122,15 @@ public class CheckProviderActivity extends BaseActivity {
             @Override
             public void onItemClick(View view, final int position) {
                 // The phone icon asks for confirmation before calling. The number is shown grouped
-                // 3-4-4, for example 13812345678 as "138 1234 5678", so it needs at least 11
-                // characters.
+                // 3-4-4, for example 13812345678 as "138 1234 5678"; a number shorter than 11
+                // characters is shown as it is.
                 if (view.getId() == R.id.img_tel) {
                     final EnsureDialog ensureDialog = new EnsureDialog();
                     Bundle bundle = new Bundle();
-                    bundle.putString("message", list.get(position).getContact_tel().substring(0, 3) + " " +
-                            list.get(position).getContact_tel().substring(3, 7) + " " +
-                            list.get(position).getContact_tel().substring(7, 11));
+                    String tel = list.get(position).getContact_tel();
+                    bundle.putString("message", tel.length() >= 11 ? tel.substring(0, 3) + " " +
+                            tel.substring(3, 7) + " " +
+                            tel.substring(7, 11) : tel);
                     ensureDialog.setArguments(bundle);
                     ensureDialog.show(getSupportFragmentManager(), "ensure");
                     ensureDialog.setOnClickListener(new IDialogEnsureClickListener() {
@@ -219,11 +220,16 @@ public class CheckProviderActivity extends BaseActivity {
 
     /**
      * Loads one page of 12 providers for the current shop, filtered by the input text. With no
-     * network only a toast is shown, and the refresh and load-more indicators are left running.
+     * network a toast is shown and the refresh and load-more indicators are stopped.
      */
     public void get_depot() {
         if (!LocalModel.isNetworkConnected(this)) {
             showToast("无网络连接,请稍后再试");
+            if (PAGE_NO > 1) {
+                PAGE_NO--;
+            }
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadmore();
         } else {
             // The dialog cannot be cancelled and stays up until onError or onCompleted closes it.
             showLoadingDialogNotCancel();
@@ -263,6 +269,9 @@ public class CheckProviderActivity extends BaseActivity {
                             // indicators, because either one can be the last callback of a
                             // request.
                             showToast(msg);
+                            if (PAGE_NO > 1) {
+                                PAGE_NO--;
+                            }
                             closeLoadingDialog();
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadmore();
