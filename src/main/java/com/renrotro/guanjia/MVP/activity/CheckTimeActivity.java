@@ -194,12 +194,20 @@ public class CheckTimeActivity extends BaseActivity {
             @Override
             public void onItemSelected(WheelPicker picker, Object data, int position) {
                 year = data.toString();
+                wvday.setYear(Integer.parseInt(year));
+                if (day != null && wvday.getCurrentDay() < Integer.parseInt(day)) {
+                    day = wvday.getCurrentDay() + "";
+                }
             }
         });
         wvmonth.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
             @Override
             public void onItemSelected(WheelPicker picker, Object data, int position) {
                 month = data.toString();
+                wvday.setMonth(Integer.parseInt(month));
+                if (day != null && wvday.getCurrentDay() < Integer.parseInt(day)) {
+                    day = wvday.getCurrentDay() + "";
+                }
             }
         });
         wvday.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
@@ -224,6 +232,7 @@ public class CheckTimeActivity extends BaseActivity {
 
             wvyear.setSelectedYear(Integer.parseInt(year));
             wvmonth.setSelectedMonth(Integer.parseInt(month));
+            wvday.setYearAndMonth(Integer.parseInt(year), Integer.parseInt(month));
             wvday.setSelectedDay(Integer.parseInt(day));
         } else {
             // With no usable text, the current wheel values are taken, so done writes a date even
