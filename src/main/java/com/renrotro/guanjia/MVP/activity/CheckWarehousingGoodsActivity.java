@@ -292,7 +292,7 @@ public class CheckWarehousingGoodsActivity extends BaseActivity implements Cangk
 
                 @Override
                 public void onError(Throwable e) {
-
+                    showToast("添加失败");
 
                 }
 
@@ -386,9 +386,12 @@ public class CheckWarehousingGoodsActivity extends BaseActivity implements Cangk
             @Override
             public void onError(int code, String msg) {
                 showToast(msg);
+                if (PAGE_NO > 1) {
+                    PAGE_NO--;
+                }
                 refreshLayout.finishLoadmore();
                 refreshLayout.finishRefresh();
-
+                closeLoadingDialog();
             }
 
             @Override
