@@ -66,6 +66,7 @@ public class CheckWarehousingGoodsActivity2 extends BaseActivity {
 
     boolean guoqishijian;
     boolean xiaoshoujia;
+    private Disposable disposable;
 
 
     @Override
@@ -109,7 +110,7 @@ public class CheckWarehousingGoodsActivity2 extends BaseActivity {
                 .subscribe(new Observer<OrderGoods>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -138,7 +139,7 @@ public class CheckWarehousingGoodsActivity2 extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showToast("加载失败");
                     }
 
                     @Override
@@ -207,6 +208,15 @@ public class CheckWarehousingGoodsActivity2 extends BaseActivity {
     @Override
     public void loadData() {
         super.loadData();
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
 
