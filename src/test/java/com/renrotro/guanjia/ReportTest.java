@@ -10,6 +10,7 @@ import com.renrotro.guanjia.MVP.activity.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -142,13 +143,22 @@ public class ReportTest {
         assertNotNull(Helper.find(Helper.row(staff.findViewById(R.id.recycle), "王店长"), "30.30%"));
     }
 
-    /** 会员充值记录: this month's top-ups (not last month's) with the gift the screen works out, then today's. */
+    /** 会员充值记录: this month's top-ups (not last month's) with the gift the screen works out, today's, yesterday's, and today's again as a picked range. */
     @Test
     public void topUps() {
         Activity topUps = report(6);
         Helper.waitUntil(() -> Helper.rows(topUps.findViewById(R.id.rv_data)).size() == (Helper.yesterdayThisMonth() ? 3 : 2));
         assertNotNull(Helper.row(topUps.findViewById(R.id.rv_data), "支付:200.00    赠送:100.0"));
         Helper.click(topUps, R.id.tv_data);
+        Helper.waitUntil(() -> Helper.rows(topUps.findViewById(R.id.rv_data)).size() == 2);
+        Helper.click(topUps, R.id.tv_yesterday);
+        Helper.waitUntil(() -> Helper.rows(topUps.findViewById(R.id.rv_data)).size() == 1);
+        // A range from today to today holds all of today's top-ups.
+        Helper.click(topUps, R.id.ll_starttime);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_wc).performClick();
+        Helper.click(topUps, R.id.ll_endtime);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_wc).performClick();
+        Helper.click(topUps, R.id.beiijng_add);
         Helper.waitUntil(() -> Helper.rows(topUps.findViewById(R.id.rv_data)).size() == 2);
     }
 

@@ -186,7 +186,8 @@ public class ChongZhiJiLuActivity extends BaseActivity {
                 }
 
                 // Normalizes a "year-month-day" string from the picker to zero-padded form plus "
-                // 00:00:00". A one-digit month or day becomes "03"-style, a two-digit one is kept,
+                // 00:00:00" for the start and " 23:59:59" for the end. A one-digit month or day
+                // becomes "03"-style, a two-digit one is kept,
                 // and any other length becomes empty. The year is kept only if it has four digits.
                 // Fewer than three dash-separated parts makes the index throw.
                 String[] split4 = starttime.split("-");
@@ -225,7 +226,7 @@ public class ChongZhiJiLuActivity extends BaseActivity {
                 }else if( split5[2].length()==2){
                     day5=split5[2];
                 }
-                String newendtime = year5+"-"+month5+"-"+day5+" 00:00:00";
+                String newendtime = year5+"-"+month5+"-"+day5+" 23:59:59";
 
                 // The label and the query fields change together so the shown range matches the
                 // loaded data.
@@ -424,6 +425,8 @@ public class ChongZhiJiLuActivity extends BaseActivity {
                 holder.iv_chongzhi.setBackgroundResource(R.drawable.youhuijuan);
             }else if(list.get(position).getPay_code().equals(BANK)){          //刷银联
                 holder.iv_chongzhi.setBackgroundResource(R.drawable.yinlian);
+            }else{
+                holder.iv_chongzhi.setBackgroundResource(0);
             }
             return convertView;
         }
@@ -488,7 +491,7 @@ public class ChongZhiJiLuActivity extends BaseActivity {
             }else if( split5[2].length()==2){
                 day5=split5[2];
             }
-            end_time1 = year5+"-"+month5+"-"+day5+" 00:00:00";
+            end_time1 = year5+"-"+month5+"-"+day5+" 23:59:59";
             if(!start_time1.isEmpty() && !end_time1.isEmpty()){
                 afterSalesList1();
             }
@@ -542,6 +545,9 @@ public class ChongZhiJiLuActivity extends BaseActivity {
                     @Override
                     public void onError(int code, String mes) {
                         showToast(mes);
+                        if (PAGE_NO > 1) {
+                            PAGE_NO -= 1;
+                        }
                         refreshLayout.finishLoadmore();
                         refreshLayout.finishRefresh();
                     }
