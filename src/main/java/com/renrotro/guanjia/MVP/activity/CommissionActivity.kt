@@ -210,7 +210,8 @@ class CommissionActivity<T, M : BasePresenter<T>> : BaseActivity<T, M>() {
             map.put("commission_lv2", (findViewById(R.id.erji) as EditText).text.toString().toInt())
         if ((findViewById(R.id.sanji) as EditText).text.toString().length > 0)
             map.put("commission_lv3", (findViewById(R.id.sanji) as EditText).text.toString().toInt())
-        map.put("commission_apply", pos)
+        if (pos != -1)
+            map.put("commission_apply", pos)
 
         // Gson serializes the map to JSON, which is wrapped in BodyData as the request body.
         HttpMethods.getInstance().httpApi.update_distribution_commission(App.getInstance().user_2.shop_id, BodyData(Gson().toJson(map))).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<ResponseBody> {
