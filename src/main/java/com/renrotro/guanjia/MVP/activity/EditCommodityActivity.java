@@ -413,11 +413,11 @@ public class EditCommodityActivity extends BaseActivity implements TakePhoto.Tak
                             picAdapter.notifyDataSetChanged();
                         }
                         spdw.setText(goodsInfo.getData().getGoods_unit());
-                        // Units recognised as weighed here (kg or g in any case, or "500g") differ
-                        // from those save() accepts (kg, 斤, 两, g, exact match). A record with unit
-                        // "500g" loads with weighing on and needs a new unit before it can be
+                        // Units recognised as weighed here (kg or g in any case, 斤, 两, or "500g")
+                        // differ from those save() accepts (kg, 斤, 两, g, exact match). A record with
+                        // unit "500g" loads with weighing on and needs a new unit before it can be
                         // saved.
-                        if (("kg").equalsIgnoreCase(goodsInfo.getData().getGoods_unit()) || "500g".equals(goodsInfo.getData().getGoods_unit()) || ("g".equalsIgnoreCase(goodsInfo.getData().getGoods_unit()))) {
+                        if (("kg").equalsIgnoreCase(goodsInfo.getData().getGoods_unit()) || "500g".equals(goodsInfo.getData().getGoods_unit()) || ("g".equalsIgnoreCase(goodsInfo.getData().getGoods_unit())) || "斤".equals(goodsInfo.getData().getGoods_unit()) || "两".equals(goodsInfo.getData().getGoods_unit())) {
                             swbczsp.setChecked(true);
                         }
                         spfl.setText(goodsInfo.getData().getShop_cat_path_cn());
@@ -442,10 +442,10 @@ public class EditCommodityActivity extends BaseActivity implements TakePhoto.Tak
                         if (goodsInfo.getData().getGuige() != null) {
                             etguige.setText(goodsInfo.getData().getGuige());
                         }
-                        // Precondition: huiyuanList must already hold the member-level response.
-                        // Both requests start in onCreate and nothing orders them, and get(0) on
-                        // an empty list throws IndexOutOfBoundsException.
-                        if (huiyuanList.get(0).getData().getList().size() != 0) {
+                        // Prices are filled only when huiyuanList already holds the member-level
+                        // response. Both requests start in onCreate and nothing orders them, and
+                        // get(0) on an empty list throws IndexOutOfBoundsException.
+                        if (!huiyuanList.isEmpty() && huiyuanList.get(0).getData().getList().size() != 0) {
                             if (goodsInfo.getData().getGoods_spac().get(0).getUser_price().size() != 0) {
                                 for (int i = 0; i < huiyuanList.get(0).getData().getList().size(); i++) {
                                     for (int j = 0; j < goodsInfo.getData().getGoods_spac().get(0).getUser_price().size(); j++) {
@@ -466,6 +466,7 @@ public class EditCommodityActivity extends BaseActivity implements TakePhoto.Tak
 
                     @Override
                     public void onError(Throwable e) {
+                        showToast("获取商品信息失败");
                     }
 
                     @Override
@@ -485,6 +486,10 @@ public class EditCommodityActivity extends BaseActivity implements TakePhoto.Tak
             showToast("无网络连接,请稍后再试");
         } else {
             int length = ettiaoma.getText().toString().length();
+            if (goodsInfo == null) {
+                showToast("获取商品信息失败");
+                return;
+            }
             if (ettiaoma.getText().toString().equals("") || etmingcheng.getText().toString().equals("") || etxiaoshoujia.getText().toString().equals("")) {
                 showToast("至少请输入商品码、商品标题和商品价格");
                 return;
@@ -513,10 +518,16 @@ public class EditCommodityActivity extends BaseActivity implements TakePhoto.Tak
                 return;
             }
             // Warning stock is optional. A blank value skips this check, and a filled one must be
-            // greater than zero.
+            // a whole number greater than zero.
             if (!etyjkc.getText().toString().trim().equals("")) {
                 if (Double.parseDouble(etyjkc.getText().toString()) <= 0) {
                     showToast("预警库存不能小于0");
+                    return;
+                }
+                try {
+                    Integer.parseInt(etyjkc.getText().toString());
+                } catch (NumberFormatException e) {
+                    showToast("预警库存必须为整数");
                     return;
                 }
             }
@@ -582,7 +593,8 @@ public class EditCommodityActivity extends BaseActivity implements TakePhoto.Tak
             bean.setGoods_spac(goodsSpacBeanList);
 
             // The goods save and the member-price save below are fired independently on new
-            // threads. Neither waits for the other, and their responses and errors are discarded.
+            // threads. Neither waits for the other, their responses are discarded and errors show
+            // a toast.
             HttpMethods.getInstance().getHttpApi().save_editGood("" + goodsInfo.getData().getId(), "" + shopInfoBean.getShop_id(), new BodyData(new Gson().toJson(bean)))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -598,6 +610,7 @@ public class EditCommodityActivity extends BaseActivity implements TakePhoto.Tak
 
                         @Override
                         public void onError(Throwable e) {
+                            showToast("保存失败");
                         }
 
                         @Override
@@ -663,6 +676,7 @@ public class EditCommodityActivity extends BaseActivity implements TakePhoto.Tak
 
                         @Override
                         public void onError(Throwable e) {
+                            showToast("保存失败");
                         }
 
                         @Override
@@ -697,7 +711,7 @@ public class EditCommodityActivity extends BaseActivity implements TakePhoto.Tak
             conf.setSocketTimeout(15 * 1000); // socket超时15秒
             conf.setMaxConcurrentRequest(5); // 最大并发请求数5个
             conf.setMaxErrorRetry(2); // 失败后最大重试次数2次
-            oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider);
+            oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider, conf);
         }
     }
 
@@ -812,6 +826,13 @@ public class EditCommodityActivity extends BaseActivity implements TakePhoto.Tak
             this.invokeParam = invokeParam;
         }
         return type;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
     }
 
     @Override
