@@ -334,7 +334,7 @@ public class EditCommodityActivity2 extends BaseActivity implements TakePhoto.Ta
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getGoodsinfo(goodsid);
                     }
 
                     @Override
@@ -584,7 +584,7 @@ public class EditCommodityActivity2 extends BaseActivity implements TakePhoto.Ta
 
                         // Each stored resource becomes an image cell. Its URL is used as both url
                         // and path, and its id is kept.
-                        if (goodsInfo.getData().getGoods_spac() != null) {
+                        if (goodsInfo.getData().getGoods_resource() != null) {
                             List<GoodsInfo.DataBean.GoodsResourceBean> imgList = goodsInfo.getData().getGoods_resource();
                             for (GoodsInfo.DataBean.GoodsResourceBean resourceBean : imgList) {
                                 ImagePath imagePath = new ImagePath();
@@ -666,7 +666,7 @@ public class EditCommodityActivity2 extends BaseActivity implements TakePhoto.Ta
 
                         // A saved price is copied onto a level when its rankid string equals the
                         // level id as text.
-                        if (huiyuanList.get(0).getData().getList().size() != 0 && goodsInfo.getData().getGoods_spac().get(0).getUser_price().size() != 0) {
+                        if (!huiyuanList.isEmpty() && huiyuanList.get(0).getData().getList().size() != 0 && goodsInfo.getData().getGoods_spac().get(0).getUser_price().size() != 0) {
                             for (int i = 0; i < huiyuanList.get(0).getData().getList().size(); i++) {
                                 for (int j = 0; j < goodsInfo.getData().getGoods_spac().get(0).getUser_price().size(); j++) {
                                     if (goodsInfo.getData().getGoods_spac().get(0).getUser_price().get(j).getRankid().equals(huiyuanList.get(0).getData().getList().get(i).getId() + "")) {
@@ -746,7 +746,7 @@ public class EditCommodityActivity2 extends BaseActivity implements TakePhoto.Ta
             }
             // When the shop has a weigh code, a weighed item's barcode must be exactly 7
             // characters and start with that code.
-            if (shopSettingBeana.getData().getWeigh_code() != null) {
+            if (shopSettingBeana != null && shopSettingBeana.getData().getWeigh_code() != null) {
                 String code = shopSettingBeana.getData().getWeigh_code();
                 if (swbczsp.isChecked()) {
                     if (ettiaoma.getText().length() != 7 || !ettiaoma.getText().toString().startsWith(code)) {
@@ -833,14 +833,14 @@ public class EditCommodityActivity2 extends BaseActivity implements TakePhoto.Ta
             editGoodBean.setMarket_price(etxiaoshoujia.getText().toString());
             editGoodBean.setWarn_stock((etyjkc.getText().toString().trim().equals("") ? 0 : Integer.parseInt(etyjkc.getText().toString())));
             // Weighed units are converted for the server: kg stays kg, 斤 becomes 500g, and g stays
-            // g. An unweighed item sends the label text as it is.
+            // g. An unweighed item, or a weighed one in 两 or 500g, sends the label text as it is.
             if (swbczsp.isChecked() && "kg".equals(spdw.getText().toString())) {
                 editGoodBean.setGoods_unit("kg");
             } else if (swbczsp.isChecked() && "斤".equals(spdw.getText().toString())) {
                 editGoodBean.setGoods_unit("500g");
             } else if (swbczsp.isChecked() && "g".equals(spdw.getText().toString())) {
                 editGoodBean.setGoods_unit("g");
-            } else if (!swbczsp.isChecked()) {
+            } else if (!swbczsp.isChecked() || "两".equals(spdw.getText().toString()) || "500g".equals(spdw.getText().toString())) {
                 editGoodBean.setGoods_unit(spdw.getText().toString());
             }
             int a = 0;
@@ -1008,7 +1008,7 @@ public class EditCommodityActivity2 extends BaseActivity implements TakePhoto.Ta
             conf.setSocketTimeout(15 * 1000);
             conf.setMaxConcurrentRequest(5);
             conf.setMaxErrorRetry(2);
-            oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider);
+            oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider, conf);
         }
     }
 
