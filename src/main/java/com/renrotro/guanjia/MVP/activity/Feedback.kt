@@ -173,6 +173,9 @@ override fun onCreate(savedInstanceState: Bundle?) {
                 }
 
                 override fun onFailure(request: PutObjectRequest, clientExcepion: ClientException?, serviceException: ServiceException?) {
+                    runOnUiThread {
+                        Toast.makeText(this@Feedback,"上传图片失败",Toast.LENGTH_SHORT).show()
+                    }
                 }
 
             })
