@@ -264,7 +264,7 @@ public class FinancialFlowActivity extends BaseActivity {
                     } else if (s[2].length() == 2) {
                         d = s[2];
                     }
-                    // Both ends are set to 00:00:00 of the chosen day.
+                    // The start is set to 00:00:00 and the end to 23:59:59 of its chosen day.
                     String start = y + "-" + m + "-" + d + " 00:00:00";
                     String[] s1 = time2.split("-");
                     String y1 = "";
@@ -283,7 +283,7 @@ public class FinancialFlowActivity extends BaseActivity {
                     } else if (s1[2].length() == 2) {
                         d1 = s1[2];
                     }
-                    String end = y1 + "-" + m1 + "-" + d1 + " 00:00:00";
+                    String end = y1 + "-" + m1 + "-" + d1 + " 23:59:59";
                     time = TimeUtil.Companion.getDate(start) + " - " + TimeUtil.Companion.getDate(end);
                     this.time.setText(time);
                     start_time = start;
@@ -427,10 +427,12 @@ public class FinancialFlowActivity extends BaseActivity {
                 } else if (s1[2].length() == 2) {
                     d1 = s1[2];
                 }
-                String end = y1 + "-" + m1 + "-" + d1 + " 00:00:00";
+                String end = y1 + "-" + m1 + "-" + d1 + " 23:59:59";
                 if (!start.isEmpty() && !end.isEmpty()) {
                     start_time = start;
                     end_time = end;
+                    this.time.setText(TimeUtil.Companion.getDate(start_time) + " - " + TimeUtil.Companion.getDate(end_time));
+                    PAGE_NO = 1;
                     financial_flow();
                 }
             }
@@ -477,6 +479,9 @@ public class FinancialFlowActivity extends BaseActivity {
                     @Override
                     public void onError(int code, String msg) {
                         showToast(msg);
+                        if (PAGE_NO > 1) {
+                            PAGE_NO--;
+                        }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadmore();
                         closeLoadingDialog();
