@@ -119,10 +119,12 @@ public class FinancialStatisticsActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                     }
 
-                    // On failure the list keeps showing the rows of the previous range.
+                    // On failure the list is emptied so no rows from the previous range remain.
                     @Override
                     public void onError(Throwable e) {
-
+                        list.clear();
+                        adapter.notifyDataSetChanged();
+                        showToast("加载失败");
 
                     }
 
@@ -242,8 +244,8 @@ public class FinancialStatisticsActivity extends BaseActivity {
                     } else if (split_end2[2].length() == 2) {
                         day_end2 = split_end2[2];
                     }
-                    // End bound is also midnight, so the end day's own times fall after it.
-                    end_time = year_end2 + "-" + month_end2 + "-" + day_end2+" 00:00:00";
+                    // End bound is the last second of the chosen day, so the end day is included.
+                    end_time = year_end2 + "-" + month_end2 + "-" + day_end2+" 23:59:59";
 
                     time.setText(TimeUtil.Companion.getDate(start_time) + " - " +TimeUtil.Companion.getDate(end_time));
                     getFxBean("schedule_time");
