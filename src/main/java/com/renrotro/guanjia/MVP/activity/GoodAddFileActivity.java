@@ -180,6 +180,9 @@ public class GoodAddFileActivity extends BaseActivity implements TakePhoto.TakeR
       public boolean onItemMove(RecyclerView.ViewHolder srcHolder, RecyclerView.ViewHolder targetHolder) {
         int fromPosition = srcHolder.getAdapterPosition();
         int toPosition = targetHolder.getAdapterPosition();
+        if (fromPosition >= imagelist.size() || toPosition >= imagelist.size()) {
+          return false;
+        }
         if (fromPosition < toPosition) {
           for (int i = fromPosition; i < toPosition; i++) {
             Collections.swap(imagelist, i, i + 1);
@@ -471,7 +474,12 @@ public class GoodAddFileActivity extends BaseActivity implements TakePhoto.TakeR
       }
     }
     // The empty check above guarantees this field has text here.
-    if (Double.parseDouble(edtSpxiaoshoujia.getText().toString()) <= 0) {
+    try {
+      if (Double.parseDouble(edtSpxiaoshoujia.getText().toString()) <= 0) {
+        showToast("价格不能小于0");
+        return;
+      }
+    } catch (NumberFormatException e) {
       showToast("价格不能小于0");
       return;
     }
@@ -586,7 +594,7 @@ public class GoodAddFileActivity extends BaseActivity implements TakePhoto.TakeR
       conf.setSocketTimeout(15 * 1000);
       conf.setMaxConcurrentRequest(5);
       conf.setMaxErrorRetry(2);
-      oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider);
+      oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider, conf);
     }
   }
 
