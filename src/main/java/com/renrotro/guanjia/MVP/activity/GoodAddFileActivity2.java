@@ -301,7 +301,8 @@ public class GoodAddFileActivity2 extends BaseActivity implements TakePhoto.Take
 
                     @Override
                     public void onError(Throwable e) {
-
+                        closeLoadingDialog();
+                        showToast("获取参数失败,请退出该页面重试");
                     }
 
                     @Override
@@ -747,6 +748,10 @@ public class GoodAddFileActivity2 extends BaseActivity implements TakePhoto.Take
 
 
 
+        if (depotList.isEmpty() || depotList.get(0).getData() == null || depotList.get(0).getData().getList() == null || depotList.get(0).getData().getList().isEmpty()) {
+            showToast("获取参数失败,请退出该页面重试");
+            return;
+        }
         showLoadingDialogNotCancel();//有网络
         final AddGoods addGoods = new AddGoods();
 
@@ -978,7 +983,7 @@ public class GoodAddFileActivity2 extends BaseActivity implements TakePhoto.Take
             conf.setMaxConcurrentRequest(5); // 最大并发请求数
             conf.setMaxErrorRetry(2);
 
-            oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider);
+            oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider, conf);
         }
     }
 
