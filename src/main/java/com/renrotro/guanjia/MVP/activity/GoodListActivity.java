@@ -80,9 +80,10 @@ public class GoodListActivity extends BaseActivity<IGoodListView,GoodListPersent
     GoodListAdapter2 adapter;
     /**
      * Page 1 means setData clears the list before adding. Refresh sets it back to 1 and load-more
-     * increments it. getPageNo sends the current value.
+     * sets it to the page after the last one that loaded. getPageNo sends the current value.
      */
     int PAGE_NO = 1;
+    int loadedPage = 0;
     int online_show = -1;//是否是线上销售(0:非线上销售, 1:线上销售,-1,全部)
 
     private UMShareListener shareListener = new UMShareListener() {
@@ -149,7 +150,7 @@ public class GoodListActivity extends BaseActivity<IGoodListView,GoodListPersent
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 //加载操作
-                PAGE_NO++;
+                PAGE_NO = loadedPage + 1;
                 loadData();
             }
         });
@@ -509,6 +510,7 @@ public class GoodListActivity extends BaseActivity<IGoodListView,GoodListPersent
         if (PAGE_NO==1){
             list.clear();
         }
+        loadedPage = PAGE_NO;
         list.addAll(shangpinliebiao.getData().getList());
         adapter.notifyDataSetChanged();
     }
@@ -519,6 +521,7 @@ public class GoodListActivity extends BaseActivity<IGoodListView,GoodListPersent
         if (PAGE_NO==1){
             this.list.clear();
         }
+        loadedPage = PAGE_NO;
         this.list.addAll(list);
         adapter.notifyDataSetChanged();
     }
@@ -529,6 +532,7 @@ public class GoodListActivity extends BaseActivity<IGoodListView,GoodListPersent
         if (PAGE_NO==1){
             this.list.clear();
         }
+        loadedPage = PAGE_NO;
         this.list.addAll(list);
         adapter.notifyDataSetChanged();
     }
