@@ -86,6 +86,7 @@ public class GoodsActivity extends BaseActivity<IGoodListView, GoodListPersenter
      * change resets this to 1 before calling loadData.
      */
     int PAGE_NO = 1;
+    int loadedPage = 0;
     /**
      * -1 means no filter. getOnline_show sends null for it.
      */
@@ -102,6 +103,7 @@ public class GoodsActivity extends BaseActivity<IGoodListView, GoodListPersenter
     PopupWindow popupWindow;
     List<String> sortlist;
     List<Classify> classifies;
+    private boolean saveFailed;
 
     @Override
     protected GoodListPersenter createPresenter() {
@@ -125,9 +127,9 @@ public class GoodsActivity extends BaseActivity<IGoodListView, GoodListPersenter
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout layout) {
-                // The page is raised before the request, so the reply is appended rather than
-                // replacing the list.
-                PAGE_NO++;
+                // The page after the last one that loaded is asked for, so the reply is appended
+                // rather than replacing the list.
+                PAGE_NO = loadedPage + 1;
                 loadData();
             }
         });
@@ -214,6 +216,7 @@ public class GoodsActivity extends BaseActivity<IGoodListView, GoodListPersenter
      */
 
     private void createBitmap(List<Map> list) {
+        saveFailed = false;
         // Builds one 320x510 share card per checked goods item and saves each as <goodsn>.jpg.
         for (Map<String, Object> map1 : list) {
             Matrix matrix = new Matrix();
@@ -272,12 +275,12 @@ public class GoodsActivity extends BaseActivity<IGoodListView, GoodListPersenter
         }
 
 
-        Toast.makeText(this, "保存成功", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, saveFailed ? "保存失败" : "保存成功", Toast.LENGTH_SHORT).show();
     }
 
     /**
      * Writes the card as a JPEG at quality 100 into "tupian" under external storage. Errors are
-     * only printed and do not reach the caller.
+     * printed and recorded in saveFailed.
      */
     public void saveBitmap(Bitmap icon, String goodsn) {
         //这是该应用保存pic的路径
@@ -298,8 +301,10 @@ public class GoodsActivity extends BaseActivity<IGoodListView, GoodListPersenter
             // The media scan broadcast makes the saved image show up in the gallery.
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(ff.getPath()))));
         } catch (FileNotFoundException e) {
+            saveFailed = true;
             e.printStackTrace();
         } catch (IOException e) {
+            saveFailed = true;
             e.printStackTrace();
         } finally {
             // Closes the stream whether or not writing succeeded.
@@ -428,7 +433,7 @@ public class GoodsActivity extends BaseActivity<IGoodListView, GoodListPersenter
             }
         });
         //    显示弹出框
-        popupWindow.showAsDropDown(tvType);
+        popupWindow.showAsDropDown(tvClassify);
     }
 
     @Override
@@ -468,6 +473,7 @@ public class GoodsActivity extends BaseActivity<IGoodListView, GoodListPersenter
         if (PAGE_NO == 1) {
             list.clear();
         }
+        loadedPage = PAGE_NO;
         list.addAll(shangpinliebiao.getData().getList());
         adapter.notifyDataSetChanged();
     }
@@ -477,6 +483,7 @@ public class GoodsActivity extends BaseActivity<IGoodListView, GoodListPersenter
         if (PAGE_NO == 1) {
             this.list.clear();
         }
+        loadedPage = PAGE_NO;
         this.list.addAll(list);
         adapter.notifyDataSetChanged();
     }
@@ -486,6 +493,7 @@ public class GoodsActivity extends BaseActivity<IGoodListView, GoodListPersenter
         if (PAGE_NO == 1) {
             this.list.clear();
         }
+        loadedPage = PAGE_NO;
         this.list.addAll(list);
         adapter.notifyDataSetChanged();
     }
