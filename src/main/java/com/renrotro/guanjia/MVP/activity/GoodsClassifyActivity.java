@@ -295,9 +295,8 @@ public class GoodsClassifyActivity extends BaseActivity {
                     @Override
                     public void onError(int code, String e) {
 
-                        // Every failure shows the same message, which says the category still has
-                        // subcategories. code and e are not shown.
-                        showToast("该分类下面还有子分类");
+                        // The error message from the failure is shown as received.
+                        showToast(e);
 
 
                         closeLoadingDialog();
