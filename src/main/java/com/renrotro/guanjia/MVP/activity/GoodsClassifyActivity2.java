@@ -228,8 +228,8 @@ public class GoodsClassifyActivity2 extends BaseActivity implements ShopGoodsTyp
 
                     @Override
                     public void onError(int code, String message) {
-                        // Any failure shows this fixed text, whatever code or message came back.
-                        showToast("该分类下面还有子分类");
+                        // Any failure shows the message that came back.
+                        showToast(message);
                         closeLoadingDialog();
                     }
 
