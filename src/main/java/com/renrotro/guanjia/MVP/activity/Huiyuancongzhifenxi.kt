@@ -15,6 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 import java.util.ArrayList
+import java.util.Calendar
 
 import kotlin.properties.Delegates
 
@@ -33,7 +34,7 @@ class Huiyuancongzhifenxi<V, M : BasePresenter<V>> : BaseActivity<V, M>() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_huiyuancongzhifenxi)
         getdata()
-        start_time = TimeUtil.yyyyMMdd2yyyyMMddHHmmss(TimeUtil.getCurrentYear() + "-" + TimeUtil.getCurrentYear() + "-01")
+        start_time = TimeUtil.yyyyMMdd2yyyyMMddHHmmss(TimeUtil.getCurrentYear() + "-" + String.format("%02d", Calendar.getInstance().get(Calendar.MONTH) + 1) + "-01")
         end_time = TimeUtil.yyyyMMdd2yyyyMMddHHmmss(TimeUtil.getDate(TimeUtil.getCurrentDate()))
         getRealData()
 
