@@ -138,9 +138,8 @@ public class HuiyuanriActivity extends BaseActivity {
                 }
                 break;
             case R.id.lzhekou:
-                // From here on, savedata keeps the discounts carried in the bean returned by the
-                // discount screen instead of the loaded rank discounts.
-                zhekouB = false;
+                // Once the discount screen returns a bean, savedata keeps the discounts carried in it
+                // instead of the loaded rank discounts.
                 Intent intent = new Intent(this, HuiyuanriZhekouActivity.class);
                 startActivityForResult(intent, 2222);
 
@@ -213,6 +212,7 @@ public class HuiyuanriActivity extends BaseActivity {
             Bundle bundle = data.getBundleExtra("data");
             SaveHuiyuanriSheziBean theSaveHuiyuanriSheziBean = (SaveHuiyuanriSheziBean) bundle.get("zhekou");
             saveHuiyuanriSheziBean = theSaveHuiyuanriSheziBean;
+            zhekouB = false;
         }
     }
 
@@ -231,6 +231,7 @@ public class HuiyuanriActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                showToast("获取会员日失败,请重试");
             }
 
             @Override
@@ -300,6 +301,10 @@ public class HuiyuanriActivity extends BaseActivity {
         saveHuiyuanriSheziBean.setShop_id(App.getInstance().getUser_2().getShop_id());
 
         if (timeB) {//若会员日未更改，则填充原数据
+            if (null == huiyuanriBeann) {
+                showToast("获取会员日失败,请重试");
+                return;
+            }
             saveHuiyuanriSheziBean.setMember_date(huiyuanriBeann.getData().getMember_date());
         } else {
             // Reached when the picker was opened but never returned a selection. Saving stops here
@@ -318,6 +323,10 @@ public class HuiyuanriActivity extends BaseActivity {
             saveHuiyuanriSheziBean.setMember_date(theTime);
         }
         if (zhekouB) {
+            if (huiyuanList.isEmpty()) {
+                showToast("获取会员等级失败,请重试");
+                return;
+            }
             List<SaveHuiyuanriSheziBean.MemberPriceBean> th = new ArrayList<>();
             // Uses the first rank response from gethuiyuan and copies each rank's id and current
             // discount.
@@ -378,6 +387,7 @@ public class HuiyuanriActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                closeLoadingDialog();
 
             }
 
