@@ -41,6 +41,7 @@ public class HuiyuanriZhekouActivity extends BaseActivity {
 
     List<Huiyuan> huiyuanList;
    EditHuiyuanriZhekouAdapter huiyuanAdapter;
+    private Disposable huiyuanDisposable;
 
 
     @Override
@@ -73,6 +74,14 @@ public class HuiyuanriZhekouActivity extends BaseActivity {
         return null;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (huiyuanDisposable != null) {
+            huiyuanDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     // Set while collecting data when a discount field is left blank
     boolean empty = false;
 
@@ -86,6 +95,9 @@ public class HuiyuanriZhekouActivity extends BaseActivity {
                 // Reset on every save tap so that a blank field from an earlier attempt does not
                 // block this one.
                 empty = false;
+                if (huiyuanList.isEmpty()) {
+                    break;
+                }
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
                 SaveHuiyuanriSheziBean saveData = getSaveData();
@@ -154,7 +166,7 @@ public class HuiyuanriZhekouActivity extends BaseActivity {
                 .subscribe(new Observer<Huiyuan>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        huiyuanDisposable = d;
                     }
 
                     @Override
@@ -166,7 +178,8 @@ public class HuiyuanriZhekouActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        closeLoadingDialog();
+                        showToast("获取会员等级失败");
                     }
 
                     @Override
