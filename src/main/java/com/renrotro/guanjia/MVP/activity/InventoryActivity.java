@@ -263,6 +263,10 @@ public class InventoryActivity extends BaseActivity {
                 startActivityForResult(intent, ADDGOOD_CODE);
                 break;
             case R.id.ll_saoyiaso:
+                if (depot == null) {
+                    showToast("请选择仓库");
+                    return;
+                }
                 Intent intent1 = new Intent(this, ScanResultActivity.class);
                 intent1.putExtra("scanType", 1);
                 intent1.putExtra("strUpdateType", 1);
@@ -449,7 +453,11 @@ public class InventoryActivity extends BaseActivity {
                     @Override
                     public void onSuccess(BaseResult<BaseListResult<Depot>> result) {
                         // Takes the first depot in the shop's list as the default.
-                        depot = result.getData().getList().get(0);
+                        List<Depot> depots = result.getData().getList();
+                        if (depots.isEmpty()) {
+                            return;
+                        }
+                        depot = depots.get(0);
                         tvCangku.setText(depot.getDepot_name());
                     }
 
