@@ -291,8 +291,8 @@ public class InventoryListActivity extends BaseActivity {
                 } else if (split1[2].length() == 2) {
                     s5 = split1[2];
                 }
-                // The end date also gets 00:00:00, which is the start of that day.
-                endTime = s3 + "-" + s4 + "-" + s5 + " 00:00:00";
+                // The end date gets 23:59:59, so that whole day is included.
+                endTime = s3 + "-" + s4 + "-" + s5 + " 23:59:59";
                 start_time = startTime;
                 end_time = endTime;
                 PAGE_NO = 1;
@@ -416,6 +416,11 @@ public class InventoryListActivity extends BaseActivity {
                     @Override
                     public void onError(int code, String message) {
                         showToast(message);
+                        // A failed load-more keeps its page unfetched, so the next attempt asks
+                        // for it again.
+                        if (PAGE_NO > 1) {
+                            PAGE_NO--;
+                        }
                         // Both finish calls run because either a refresh or a load-more may be
                         // pending.
                         refreshLayout.finishRefresh();
