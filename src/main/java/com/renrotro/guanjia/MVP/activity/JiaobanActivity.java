@@ -86,7 +86,7 @@ public class JiaobanActivity extends BaseActivity {
     Button benyue;
     /**
      * Passed to the API exactly as stored. Presets take TimeUtil's formats; search stores
-     * "yyyy-MM-dd 00:00:00".
+     * "yyyy-MM-dd 00:00:00" for the start and "yyyy-MM-dd 23:59:59" for the end.
      */
     String start_time;
     String end_time;
@@ -207,7 +207,7 @@ public class JiaobanActivity extends BaseActivity {
                 }else if (a1[2].length()==2){
                     d1 = a1[2];
                 }
-                // Both bounds of a custom search are set to 00:00:00 of the chosen day.
+                // The start of a custom search is 00:00:00 of its chosen day, the end 23:59:59 of its day.
                 String start = y1+"-"+m1+"-"+d1+" 00:00:00";
 
                 String[] a2 = str2.split("-");
@@ -227,7 +227,7 @@ public class JiaobanActivity extends BaseActivity {
                 }else if (a2[2].length()==2){
                     d2 = a2[2];
                 }
-                String end = y2+"-"+m2+"-"+d2+" 00:00:00";
+                String end = y2+"-"+m2+"-"+d2+" 23:59:59";
 
                 time.setText(TimeUtil.Companion.getDate(start) + " - " + TimeUtil.Companion.getDate(end));
                 // Fields are set before getData, which reads them.
@@ -394,6 +394,10 @@ public class JiaobanActivity extends BaseActivity {
      */
     public void getData() {
         showLoadingDialog();
+        // The page and range this request asks for, to tell a stale response from the current one.
+        final int page = PAGE_NO;
+        final String start = start_time;
+        final String end = end_time;
         HttpMethods.getInstance().getHttpApi().jiaoban(App.getInstance().getUser_2().getShop_id(),
                 start_time,
                 end_time,
@@ -407,6 +411,9 @@ public class JiaobanActivity extends BaseActivity {
 
             @Override
             public void onNext(JiaobanBean jiaobanBean) {
+                if (page != PAGE_NO || !start.equals(start_time) || !end.equals(end_time)) {
+                    return;
+                }
                 // Page 1 replaces the rows and later pages append, so PAGE_NO must be reset before
                 // any new range is fetched.
                 if (PAGE_NO == 1) {
@@ -423,6 +430,9 @@ public class JiaobanActivity extends BaseActivity {
             public void onError(Throwable e) {
                 // The success path ends the refresh, load-more and loading dialog in supplierList.
                 // On failure they have to be ended here.
+                if (page > 1 && page == PAGE_NO && start.equals(start_time) && end.equals(end_time)) {
+                    PAGE_NO--;
+                }
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadmore();
                 closeLoadingDialog();
