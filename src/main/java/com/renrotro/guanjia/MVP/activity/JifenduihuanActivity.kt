@@ -92,8 +92,8 @@ class JifenduihuanActivity<T, M: BasePresenter<T>> : BaseActivity<T, M>() {
                 val view = LayoutInflater.from(activity).inflate(R.layout.duihuan, null)
                 view.findViewById<TextView>(R.id.zongjifen).setText("会员总积分:" +customer!!.consume_score.toString())
                 view.findViewById<TextView>(R.id.shangpingjifen).setText("兑换商品减去积分:" +list!![position].exchange_points)
-                // Set when the dialog opens, not when it is confirmed, so opening another item's
-                // dialog replaces the value that onNext later subtracts.
+                // Set when the dialog opens; senddata keeps its own copy for the exchange it
+                // sends, so opening another item's dialog does not change what onNext subtracts.
                 jifen = list!![position].exchange_points
                 // For example, a score of 500 and an item costing 120 give 380. Nothing stops the
                 // result going below zero.
@@ -134,7 +134,7 @@ class JifenduihuanActivity<T, M: BasePresenter<T>> : BaseActivity<T, M>() {
                 .subscribe(BaseSubScriber(object : OnBaseListener<BaseResult<BaseListResult<Depot>>> {
                     override fun onSuccess(result: BaseResult<BaseListResult<Depot>>) {
                         // Only the first depot returned is used.
-                        depot = result.data.list[0].id
+                        if (result.data.list.isNotEmpty()) depot = result.data.list[0].id
                     }
 
                     override fun onError(code: Int, error: String) {
@@ -161,6 +161,7 @@ class JifenduihuanActivity<T, M: BasePresenter<T>> : BaseActivity<T, M>() {
         map["uin"] = customer!!.uin
         // One unit per exchange. shop_id is also sent in the request path.
         map["goods_number"] = 1
+        val points = jifen
         HttpMethods.getInstance().httpApi.jifenduihuan(App.getInstance().user_2.shop_id,BodyData(Gson().toJson(map))).subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -181,13 +182,13 @@ class JifenduihuanActivity<T, M: BasePresenter<T>> : BaseActivity<T, M>() {
                         showToast("兑换成功")
                         // The member's points go down by the item's, so a second exchange
                         // starts from what is left.
-                        customer!!.consume_score = customer!!.consume_score - jifen
+                        customer!!.consume_score = customer!!.consume_score - points
                         findViewById<TextView>(R.id.xisofeijifen).setText("消费积分:" + "${customer!!.consume_score}")
                     }
 
                     override fun onError(e: Throwable)
                     {
-
+                        showToast("兑换失败")
                     }
 
                 })
