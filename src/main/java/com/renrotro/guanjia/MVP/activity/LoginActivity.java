@@ -206,8 +206,8 @@ public class LoginActivity extends BaseActivity<ILoginView, LoginPersenter> impl
                             }
                         });
                     }
-                    response.close();
                 }
+                response.close();
             }
         });
     }
@@ -451,6 +451,8 @@ public class LoginActivity extends BaseActivity<ILoginView, LoginPersenter> impl
                             resultSn = getShopSnBaseResult.getData().getList().get(0).getShop_sn();
                         } else {
                             ll_sn.setVisibility(View.GONE);
+                            resultSn = "";
+                            sortlist = null;
                         }
 
                     }
