@@ -113,7 +113,7 @@ public class Main3Activity extends AppCompatActivity {
         getdata.put("shop_id", App.getInstance().getUser_2().getShop_id());
         getdata.put("store_sn", result);
         if (result.contains("=")) {
-            final String data[] = result.split("=");
+            final String data[] = result.split("=", -1);
             // The work runs on a new thread and is observed on the main thread, so the Toast and
             // finish() run on the UI thread.
             HttpMethods.getInstance().getHttpApi().banding(App.getInstance().getUser_2().getShop_id(), data[1])
@@ -181,6 +181,9 @@ public class Main3Activity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         Toast.makeText(Main3Activity.this, "此订单不存在！操作执行失败", Toast.LENGTH_SHORT).show();
+                        Message message = Message.obtain();
+                        message.what = R.id.restart_preview;
+                        captureFragment.getHandler().sendMessageDelayed(message, 1000);
                     }
 
                     @Override
