@@ -219,6 +219,9 @@ public class MemberListActivity extends BaseActivity {
                     @Override
                     public void onError(int code, String msg) {
                         showToast(msg);
+                        if (PAGE_NO > 1) {
+                            PAGE_NO--;
+                        }
                         // Both finish calls are made, because either a refresh or a load-more may
                         // have started this request.
                         refreshLayout.finishLoadmore();
