@@ -186,8 +186,8 @@ public class MenDianListActivity extends BaseActivity {
                 } else if (endTimes[2].length() == 2) {
                     endday = endTimes[2];
                 }
-                // The end is also midnight at the start of the chosen day, the same as the start.
-                String endtime = endyear + "-" + endmonth + "-" + endday + " 00:00:00";
+                // The end is the last second of the chosen day, so that day's orders are included.
+                String endtime = endyear + "-" + endmonth + "-" + endday + " 23:59:59";
 
                 // Only the map is updated here; the start_time and end_time fields keep their
                 // previous values.
@@ -354,6 +354,7 @@ public class MenDianListActivity extends BaseActivity {
      */
     private void getData(Map map) {
         map.put("page", PAGE_NO);
+        final int page = PAGE_NO;
         showLoadingDialog();
         HttpMethods.getInstance().getHttpApi().wangDianOrder(map)
                 .subscribeOn(Schedulers.io())
@@ -376,6 +377,9 @@ public class MenDianListActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String err) {
+                        if (page > 1 && PAGE_NO == page) {
+                            PAGE_NO--;
+                        }
                         showToast(err);
                         closeLoadingDialog();
                     }
