@@ -55,6 +55,7 @@ public class MendianxxActivity extends BaseActivity {
     TextView titleName;
     YuangongAdapter adapter;
     List<MendianInfo.DataBean.ListBean> list;
+    private Disposable disposable;
 
     @Override
     protected BasePresenter createPresenter() {
@@ -123,7 +124,7 @@ public class MendianxxActivity extends BaseActivity {
                 .subscribe(new Observer<MendianInfo>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -146,6 +147,14 @@ public class MendianxxActivity extends BaseActivity {
 
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.image_view)
