@@ -75,7 +75,7 @@ public class PaymentTypeActivity extends BaseActivity {
         cash.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-                if (binding || payListtBean == null) return;
+                if (binding || payListtBean == null || payListBean == null) return;
                 // Entries are matched by display name. Every entry with this name is edited, with
                 // no break, and its existing sort is sent back unchanged.
                 for (int i = 0; i < payListBean.getData().getList().size(); i++) {
@@ -111,7 +111,7 @@ public class PaymentTypeActivity extends BaseActivity {
         wechattip.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-                if (binding || payListtBean == null) return;
+                if (binding || payListtBean == null || payListBean == null) return;
                 for (int i = 0; i < payListBean.getData().getList().size(); i++) {
                     if ("微信标记".equals(payListBean.getData().getList().get(i).getName())) {
                         edit(payListBean.getData().getList().get(i).getId()+"", payListBean.getData().getList().get(i).getSort(), isChecked ? 1 : 0);
@@ -134,7 +134,7 @@ public class PaymentTypeActivity extends BaseActivity {
         alipaytip.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-                if (binding || payListtBean == null) return;
+                if (binding || payListtBean == null || payListBean == null) return;
                 for (int i = 0; i < payListBean.getData().getList().size(); i++) {
                     if ("支付宝标记".equals(payListBean.getData().getList().get(i).getName())) {
                         edit(payListBean.getData().getList().get(i).getId()+"", payListBean.getData().getList().get(i).getSort(), isChecked ? 1 : 0);
@@ -158,7 +158,7 @@ public class PaymentTypeActivity extends BaseActivity {
         card.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-                if (binding || payListtBean == null) return;
+                if (binding || payListtBean == null || payListBean == null) return;
                 for (int i = 0; i < payListBean.getData().getList().size(); i++) {
                     if ("刷卡支付".equals(payListBean.getData().getList().get(i).getName())) {
                         edit(payListBean.getData().getList().get(i).getId()+"", payListBean.getData().getList().get(i).getSort(), isChecked ? 1 : 0);
@@ -184,7 +184,7 @@ public class PaymentTypeActivity extends BaseActivity {
         balance.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-                if (binding || payListtBean == null) return;
+                if (binding || payListtBean == null || payListBean == null) return;
                 for (int i = 0; i < payListBean.getData().getList().size(); i++) {
                     if ("余额支付".equals(payListBean.getData().getList().get(i).getName())) {
                         edit(payListBean.getData().getList().get(i).getId()+"", payListBean.getData().getList().get(i).getSort(), isChecked ? 1 : 0);
@@ -210,7 +210,7 @@ public class PaymentTypeActivity extends BaseActivity {
         cardtip.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-                if (binding || payListtBean == null) return;
+                if (binding || payListtBean == null || payListBean == null) return;
                 for (int i = 0; i < payListBean.getData().getList().size(); i++) {
                     if ("卡券支付".equals(payListBean.getData().getList().get(i).getName())) {
                         edit(payListBean.getData().getList().get(i).getId()+"", payListBean.getData().getList().get(i).getSort(), isChecked ? 1 : 0);
@@ -233,7 +233,7 @@ public class PaymentTypeActivity extends BaseActivity {
         face.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-                if (binding || payListtBean == null) return;
+                if (binding || payListtBean == null || payListBean == null) return;
                 for (int i = 0; i < payListBean.getData().getList().size(); i++) {
                     if ("刷脸支付".equals(payListBean.getData().getList().get(i).getName())) {
                         edit(payListBean.getData().getList().get(i).getId()+"", payListBean.getData().getList().get(i).getSort(), isChecked ? 1 : 0);
@@ -289,6 +289,7 @@ public class PaymentTypeActivity extends BaseActivity {
                         // requests.
                         if (successnum[0] == 2) {
                             showToast("开通成功");
+                            getdata();
                         }
                     }
 
@@ -325,6 +326,7 @@ public class PaymentTypeActivity extends BaseActivity {
                 successnum[0]++;
                 if (successnum[0] == 2) {
                     showToast("开通成功");
+                    getdata();
                 }
             }
 
