@@ -185,7 +185,7 @@ public class PermissionsSettingAvtivity extends BaseActivity implements Persmiss
                         // The two requests finish in any order; each onNext sets its flag before
                         // its onComplete, so the rows are built in an onComplete that finds both
                         // flags set.
-                        if (isLodaShopPermisions[0] && isLodaUserPermisions[0]) {
+                        if (isLodaShopPermisions[0] && isLodaUserPermisions[0] && list.isEmpty()) {
                             closeLoadingDialog();
                             List<String> uData = getUserData(userPermissionsListBefore);
                             list.addAll(getData(shopPermissionsList));
@@ -236,7 +236,7 @@ public class PermissionsSettingAvtivity extends BaseActivity implements Persmiss
                     public void onComplete() {
                         // Same merge as in the shop observer; whichever response completes last
                         // performs it.
-                        if (isLodaShopPermisions[0] && isLodaUserPermisions[0]) {
+                        if (isLodaShopPermisions[0] && isLodaUserPermisions[0] && list.isEmpty()) {
                             closeLoadingDialog();
                             List<String> uData = getUserData(userPermissionsListBefore);
                             list.addAll(getData(shopPermissionsList));
@@ -326,12 +326,10 @@ public class PermissionsSettingAvtivity extends BaseActivity implements Persmiss
                     public void onComplete() {
                         showToast("保存成功");
                         closeLoadingDialog();
+                        // Closes the screen once the request has succeeded.
+                        finish();
                     }
                 });
-
-        // Closes the screen right after the request is sent; the result toast comes later from the
-        // observer.
-        finish();
     }
 
     /**
