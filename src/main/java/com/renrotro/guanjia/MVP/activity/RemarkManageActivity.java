@@ -249,6 +249,9 @@ public class RemarkManageActivity extends BaseActivity {
                     @Override
                     public void onError(int code, String msg) {
                         showToast(msg);
+                        if (PAGE_NO > 1) {
+                            PAGE_NO--;
+                        }
                         // Both indicators are stopped here because refresh and load-more share
                         // this method.
                         refreshLayout.finishLoadmore();
@@ -278,6 +281,7 @@ public class RemarkManageActivity extends BaseActivity {
                     @Override
                     public void onSuccess(BaseResult o) {
                         // Reload so the renamed group shows.
+                        PAGE_NO = 1;
                         remark_manage_list();
                         Toast.makeText(getApplicationContext(), "修改成功", Toast.LENGTH_SHORT).show();
                     }
@@ -311,6 +315,7 @@ public class RemarkManageActivity extends BaseActivity {
                     @Override
                     public void onSuccess(BaseResult o) {
                         // Reload so the removed group disappears.
+                        PAGE_NO = 1;
                         remark_manage_list();
                         Toast.makeText(getApplicationContext(), "删除成功", Toast.LENGTH_SHORT).show();
                     }
@@ -350,6 +355,7 @@ public class RemarkManageActivity extends BaseActivity {
                     @Override
                     public void onSuccess(BaseResult o) {
                         // Reload so the new group appears.
+                        PAGE_NO = 1;
                         remark_manage_list();
                         Toast.makeText(getApplicationContext(), "添加成功", Toast.LENGTH_SHORT).show();
                     }
