@@ -275,6 +275,9 @@ public class RemarkManageActivity2 extends BaseActivity {
                     @Override
                     public void onError(int code, String msg) {
                         showToast(msg);
+                        // A failed load-more leaves its page to be requested again next time.
+                        if (PAGE_NO > 1)
+                            PAGE_NO--;
                         // Both indicators are stopped because either a refresh or a load-more may
                         // have started this request.
                         refreshLayout.finishLoadmore();
@@ -323,8 +326,8 @@ public class RemarkManageActivity2 extends BaseActivity {
 
                     @Override
                     public void onSuccess(BaseResult result) {
-                        // Reloads using the current PAGE_NO. The list is cleared only when that is
-                        // 1.
+                        // Reloads from page 1, so the list is cleared and replaced.
+                        PAGE_NO = 1;
                         remark_manage_list();
 
                         Toast.makeText(getApplicationContext(), "修改成功", Toast.LENGTH_SHORT).show();
@@ -362,8 +365,8 @@ public class RemarkManageActivity2 extends BaseActivity {
 
                     @Override
                     public void onSuccess(BaseResult result) {
-                        // Reloads using the current PAGE_NO so the deleted group disappears,
-                        // provided PAGE_NO is 1.
+                        // Reloads from page 1 so the deleted group disappears.
+                        PAGE_NO = 1;
                         remark_manage_list();
 
                         Toast.makeText(getApplicationContext(), "删除成功", Toast.LENGTH_SHORT).show();
