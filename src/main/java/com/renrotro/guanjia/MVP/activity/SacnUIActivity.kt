@@ -24,6 +24,7 @@ import com.uuzuche.lib_zxing.activity.CodeUtils
 
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -34,6 +35,7 @@ class SacnUIActivity : AppCompatActivity() {
     lateinit var right: TextView
     lateinit var captureFragment: CaptureFragment
     lateinit var back: ImageView
+    private val disposables = CompositeDisposable()
 
     internal var analyzeCallback: CodeUtils.AnalyzeCallback = object : CodeUtils.AnalyzeCallback {
         override fun onAnalyzeSuccess(mBitmap: Bitmap, result: String) {
@@ -48,13 +50,15 @@ class SacnUIActivity : AppCompatActivity() {
                 AlertDialog.Builder(this@SacnUIActivity).setTitle("是否登陆").setPositiveButton("确定", DialogInterface.OnClickListener { dialog, which ->
                     putrqloginid(result, App.getInstance().user_2.uin)
                 }).setNegativeButton("取消", DialogInterface.OnClickListener { dialog, which ->
-                }).show()
+                    scanAgain()
+                }).setOnCancelListener { scanAgain() }.show()
 
             } else if (result.startsWith("18") && result.length == 18) {
                 AlertDialog.Builder(this@SacnUIActivity).setTitle("是否解绑").setPositiveButton("确定", DialogInterface.OnClickListener { dialog, which ->
                     confirm_unbundling(result)
                 }).setNegativeButton("取消", DialogInterface.OnClickListener { dialog, which ->
-                }).show()
+                    scanAgain()
+                }).setOnCancelListener { scanAgain() }.show()
             } else {
                 // After a decode the scanner does not resume by itself, so every rejected code or
                 // failed request calls scanAgain.
@@ -98,6 +102,11 @@ class SacnUIActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
     /*绑定二维码*/
     internal fun bind(str: String) {
         if (str.contains("=")) {
@@ -123,6 +132,7 @@ class SacnUIActivity : AppCompatActivity() {
                 }
 
                 override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                 }
 
                 override fun onNext(responseBody: ResponseBody) {
