@@ -214,7 +214,6 @@ public class ScanResultActivity extends BaseActivity {
                 if (scanType == 0) {
                     if (list.size() > 0) {
                         List list1 = new ArrayList();
-                        int Size = 0;
                         for (int i = 0; i < list.size(); i++) {
                             if (list.get(i).getCheck()) {
                                 // jinjia is a String. Double.parseDouble throws
@@ -226,45 +225,39 @@ public class ScanResultActivity extends BaseActivity {
                                 }
                                 if (list.get(i).getBuy_size() <= 0 && Double.parseDouble(list.get(i).getJinjia()) <= 0) {
                                     showToast("数量和价格必须大于0");
+                                    return;
                                 } else {
                                     if (list.get(i).getBuy_size() <= 0 && Double.parseDouble(list.get(i).getJinjia()) >= 0) {
                                         showToast("数量必须大于0");
                                         return;
                                     }
-                                    Size++;
                                 }
                                 list1.add(list.get(i));
                             }
 
                         }
-                        // Hawk is overwritten only when at least one row counted. Otherwise the
-                        // earlier stored value stays, yet RESULT_OK is still returned.
-                        if (Size > 0) {
-                            Hawk.put("pandiankaidan2", list1);
-                        }
+                        // Hawk gets the checked rows, or an empty list when none is checked, and
+                        // RESULT_OK is returned either way.
+                        Hawk.put("pandiankaidan2", list1);
                     }
                     ScanResultActivity.this.setResult(RESULT_OK, new Intent());
                     ScanResultActivity.this.finish();
                 } else {
                     if (list.size() > 0) {
                         List list1 = new ArrayList();
-                        int Size = 0;
                         for (int i = 0; i < list.size(); i++) {
                             if (list.get(i).getCheck()) {
                                 if (list.get(i).getBuy_size() <= 0) {
                                     showToast("数量必须大于0");
                                     return;
                                 } else {
-                                    Size++;
                                     list1.add(list.get(i));
                                 }
 
                             }
 
                         }
-                        if (Size > 0) {
-                            Hawk.put("pandiankaidan2", list1);
-                        }
+                        Hawk.put("pandiankaidan2", list1);
                     }
                     ScanResultActivity.this.setResult(RESULT_OK, new Intent());
                     ScanResultActivity.this.finish();
@@ -317,8 +310,11 @@ public class ScanResultActivity extends BaseActivity {
                         // results by getId, not by goods_sn. A result already stored keeps its
                         // jinjia and gets the stored quantity plus one. A new one starts at
                         // quantity 1 with jinjia "0". Example: stored A×2 plus results A, B gives
-                        // A×3 and B×1. Rows in list that were never stored are dropped.
+                        // A×3 and B×1. A non-empty list is stored first, so its rows are kept.
                         if (response.getData().getList().size() > 0) {
+                            if (list.size() > 0) {
+                                Hawk.put("pandiankaidan2", list);
+                            }
                             list.clear();
                             List<Stock> stocks = (List<Stock>) Hawk.get("pandiankaidan2");
                             Map<String, Stock> goodSns = new HashMap();
