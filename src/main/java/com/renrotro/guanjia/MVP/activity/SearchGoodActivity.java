@@ -76,6 +76,7 @@ public class SearchGoodActivity
      * Page number sent to the presenter as a string. A new keyboard search resets it to 1.
      */
     int PAGE_NO = 1;
+    int loadedPage = 0;
 
     @Override
     protected SearchGoodPersenter createPresenter()
@@ -105,7 +106,7 @@ public class SearchGoodActivity
             @Override
             public void onLoadmore(RefreshLayout refreshlayout)
             {
-                PAGE_NO++;
+                PAGE_NO = loadedPage + 1;
                 loadData();
             }
         });
@@ -398,6 +399,7 @@ public class SearchGoodActivity
         {
             showToast("没有该商品");
         }
+        loadedPage = PAGE_NO;
         list.addAll(data.getData().getList());
         adapter.notifyDataSetChanged();
     }
@@ -443,6 +445,7 @@ public class SearchGoodActivity
                 Bundle bundle = data.getExtras();
                 String string = bundle.getString("result_string");
                 edtInput.setText(string);
+                PAGE_NO = 1;
                 loadData();
             }
         }
