@@ -148,6 +148,9 @@ public class SetPermissionsActivity extends BaseActivity{
 
     @OnClick(R.id.tv_submit)
     public void submit() {
+        if (adapter1 == null) {
+            return;
+        }
         st_privileges = new ArrayList<>();
         // Row j of group i in the adapter maps to privilege j of list.get(i). For example, ticks
         // at (0,1) and (2,0) add two codes in that order.
