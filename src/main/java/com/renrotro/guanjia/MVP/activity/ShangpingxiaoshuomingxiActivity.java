@@ -38,6 +38,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -98,6 +99,13 @@ public class ShangpingxiaoshuomingxiActivity extends BaseActivity {
      */
     int PAGE_NO=1;
     TextView goodnamenum;
+    CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
     @Override
     protected BasePresenter createPresenter() {
         return null;
@@ -142,13 +150,14 @@ public class ShangpingxiaoshuomingxiActivity extends BaseActivity {
         // Asks for 10 records of the current page for this shop and goods id. The call runs on the
         // io scheduler and results arrive on the main thread, which lets setData touch views
         // directly.
+        final int page = PAGE_NO;
         HttpMethods.getInstance().getHttpApi().goods_sale_records(App.getInstance().getUser_2().getShop_id(),goods_id,10,PAGE_NO)
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Goods_sale_recordsBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -161,6 +170,10 @@ public class ShangpingxiaoshuomingxiActivity extends BaseActivity {
                         // Both finish calls are made whichever gesture started the request, so one
                         // handler serves refresh and load-more. The null check is needed because
                         // unbind sets refreshLayout to null.
+                        if (page > 1 && PAGE_NO == page) {
+                            PAGE_NO--;
+                        }
+                        showToast("加载失败");
                         if (refreshLayout!= null){
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadmore();
@@ -330,8 +343,8 @@ public class ShangpingxiaoshuomingxiActivity extends BaseActivity {
                     start_timeday = arrstr1[2];
                 }
 
-                // The result has the form yyyy-MM-dd 00:00:00. The end date gets the same 00:00:00
-                // time.
+                // The result has the form yyyy-MM-dd 00:00:00. The end date gets 23:59:59, so that
+                // day is included.
                 final String start_Time = start_timeyear + "-" + start_timemonth + "-" + start_timeday +" "+ "00:00:00";
 
                 String[] arrstr = end_time.split("-");
@@ -350,7 +363,7 @@ public class ShangpingxiaoshuomingxiActivity extends BaseActivity {
                     end_timeday = arrstr[2];
                 }
 
-                final String end_Time = end_timeyear + "-" + end_timemonth + "-" + end_timeday +" "+ "00:00:00";
+                final String end_Time = end_timeyear + "-" + end_timemonth + "-" + end_timeday +" "+ "23:59:59";
                 getDatas("schedule_time", start_Time, end_Time, "500", "1");
                 drawerLayout.closeDrawer(Gravity.END);
 
@@ -536,7 +549,7 @@ public class ShangpingxiaoshuomingxiActivity extends BaseActivity {
                 end_timeday = arrstr[2];
             }
 
-            final String end_Time = end_timeyear + "-" + end_timemonth + "-" + end_timeday +" "+ "00:00:00";
+            final String end_Time = end_timeyear + "-" + end_timemonth + "-" + end_timeday +" "+ "23:59:59";
             if (start_Time.isEmpty()) {
                 return;
             }
