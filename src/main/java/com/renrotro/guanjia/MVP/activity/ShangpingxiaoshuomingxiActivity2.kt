@@ -21,6 +21,7 @@ import com.renrotro.guanjia.util.TimeUtil
 
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -52,6 +53,7 @@ class ShangpingxiaoshuomingxiActivity2 <V,M:BasePresenter<V>> : BaseActivity<V,M
     internal var list3: MutableList<List<String>> = ArrayList()
     internal var PAGE_NO = 1
     private var per_page = 20
+    private val disposables = CompositeDisposable()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -151,7 +153,8 @@ class ShangpingxiaoshuomingxiActivity2 <V,M:BasePresenter<V>> : BaseActivity<V,M
             time1 = "schedule_time"
             PAGE_NO = START_PAGE
             startTime = TimeUtil.yyyyMMdd2yyyyMMddHHmmss(tv_starttime.text.toString())
-            endTime = TimeUtil.yyyyMMdd2yyyyMMddHHmmss(tv_endtime.text.toString())
+            endTime = TimeUtil.yyyyMMdd2yyyyMMddHHmmss(tv_endtime.text.toString()).replace("00:00:00", "23:59:59")
+            time.text = TimeUtil.getDate(startTime) + " - " + TimeUtil.getDate(endTime)
             getDatas()
             drawerLayout.closeDrawer(Gravity.END)
 
@@ -183,7 +186,7 @@ class ShangpingxiaoshuomingxiActivity2 <V,M:BasePresenter<V>> : BaseActivity<V,M
         HttpMethods.getInstance().httpApi.shangpinmingxi(App.getInstance().user_2.shop_id,time1,startTime,endTime,per_page,PAGE_NO).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(
             AndroidSchedulers.mainThread()).subscribe(object : Observer<Shangpingxiaoshoumingxibean> {
             override fun onSubscribe(d: Disposable) {
-
+                disposables.add(d)
             }
 
             override fun onNext(value: Shangpingxiaoshoumingxibean) {
@@ -223,6 +226,12 @@ class ShangpingxiaoshuomingxiActivity2 <V,M:BasePresenter<V>> : BaseActivity<V,M
                 scrollable_panel.notifyDataSetChanged()
             }
             override fun onError(e: Throwable) {
+                if (PAGE_NO > START_PAGE) PAGE_NO--
+                if(refreshLayout != null){
+                    refreshLayout.finishRefresh()
+                    refreshLayout.finishLoadmore()
+                }
+                showToast("加载失败")
             }
 
             // The same request serves both pull-to-refresh and load-more, so both indicators are
@@ -313,5 +322,10 @@ class ShangpingxiaoshuomingxiActivity2 <V,M:BasePresenter<V>> : BaseActivity<V,M
      * This screen uses no presenter.
      */
     override fun createPresenter(): M? = null
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
 
 }
