@@ -252,7 +252,7 @@ public class ShopBasicSettingActivity extends BaseActivity implements TakePhoto.
 
                     @Override
                     public void onError(Throwable e) {
-
+                        onAreaError();
                     }
 
                     @Override
@@ -286,7 +286,7 @@ public class ShopBasicSettingActivity extends BaseActivity implements TakePhoto.
 
                     @Override
                     public void onError(Throwable e) {
-
+                        onAreaError();
                     }
 
                     @Override
@@ -325,7 +325,7 @@ public class ShopBasicSettingActivity extends BaseActivity implements TakePhoto.
 
                     @Override
                     public void onError(Throwable e) {
-
+                        onAreaError();
                     }
 
                     @Override
@@ -333,6 +333,15 @@ public class ShopBasicSettingActivity extends BaseActivity implements TakePhoto.
 
                     }
                 });
+    }
+
+    private void onAreaError() {
+        // Without a full area path the returned values are dropped and the loaded ones are saved.
+        index = 0;
+        areaid = "";
+        shop_phone = null;
+        shop_QQ = null;
+        showToast("获取地区失败,请重新选择店铺地址");
     }
 
     private void getData() {
@@ -505,7 +514,7 @@ public class ShopBasicSettingActivity extends BaseActivity implements TakePhoto.
             conf.setSocketTimeout(15 * 1000); // socket超时15秒
             conf.setMaxConcurrentRequest(5); // 最大并发请求数5个
             conf.setMaxErrorRetry(2); // 失败后最大重试次数2次
-            oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider);
+            oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider, conf);
         }
     }
 
@@ -624,22 +633,23 @@ public class ShopBasicSettingActivity extends BaseActivity implements TakePhoto.
         // 111 is both the request code used by onMore and the result code ShopSettingActivity must
         // return. The time picker answers requestCode 0 with RESULT_OK (-1).
         if (resultCode == 111 && data != null && requestCode == 111) {
-            shop_phone = data.getStringExtra("phone");
-            shop_jianjie = data.getStringExtra("jianjie");
-            shop_QQ = data.getStringExtra("qq");
             address = data.getStringExtra("address");
-            addressDetail = data.getStringExtra("addressDetail");
-            // The address must be three space-separated names. Any other count stops here, after
-            // phone, QQ, description and detail address have already been stored.
+            // The address must be three space-separated names. Any other count stops here, before
+            // phone, QQ, description and detail address are stored.
             String[] split = address.split(" ");
             if (split.length != 3) {
                 showToast("店铺地址选择格式错误");
                 return;
             }
+            shop_phone = data.getStringExtra("phone");
+            shop_jianjie = data.getStringExtra("jianjie");
+            shop_QQ = data.getStringExtra("qq");
+            addressDetail = data.getStringExtra("addressDetail");
             // Name path using the same "*" separator as area_path, so "A B C" becomes "A*B*C".
             area_path_cn = split[0] + "*" + split[1] + "*" + split[2];
             // The lookups append the ids to area_path, which starts empty on each return.
             area_path = "";
+            index = 0;
             getAreaBeanP(0, split);
 
         } else if (resultCode == -1 && data != null && requestCode == 0) {
@@ -691,8 +701,10 @@ public class ShopBasicSettingActivity extends BaseActivity implements TakePhoto.
         //商品打印条码类型获取
         if (0 == bean.getData().getWeigh_type()) {
             tvtiaomaleixin.setText("称重码");
+            postiaomaleixin = 0;
         } else if (1 == bean.getData().getWeigh_type()) {
             tvtiaomaleixin.setText("金额码");
+            postiaomaleixin = 1;
         }
         editchengzhongtiaomaqishiwei.setText(bean.getData().getWeigh_code());
         //配送方式
@@ -723,8 +735,9 @@ public class ShopBasicSettingActivity extends BaseActivity implements TakePhoto.
         //满多少免运费
         if (bean.getData().getFull_deliver_money().isEmpty()) {
             yunfei.setText("0");
+        } else {
+            yunfei.setText(bean.getData().getFull_deliver_money());
         }
-        yunfei.setText(bean.getData().getFull_deliver_money());
         //存销售，允许负库存（0不允许 1允许）
         if (0 == bean.getData().getAllow_negative_stock()) {
             swb_cunxiaoshou.setChecked(false);
@@ -761,7 +774,7 @@ public class ShopBasicSettingActivity extends BaseActivity implements TakePhoto.
         // Numeric values come back as Double, so 10 shows as "10.0".
         xuanchuanmap = gson.fromJson(new Gson().toJson(bean.getData().getRankscore_ratio()), xuanchuanmap.getClass());
         // userscore is read only when money is present, and is then expected to be present too.
-        if (xuanchuanmap.get("money") != null) {
+        if (xuanchuanmap != null && xuanchuanmap.get("money") != null) {
             xiaofei1.setText(xuanchuanmap.get("money").toString());
             jifen1.setText(xuanchuanmap.get("userscore").toString());
         }
@@ -1002,6 +1015,10 @@ public class ShopBasicSettingActivity extends BaseActivity implements TakePhoto.
 
         // Several fields below are read from shopSettingBeanaaa, so this needs the settings
         // delivered by getData.
+        if (shopSettingBeanaaa == null) {
+            showToast("获取参数失败,请退出该页面重试");
+            return;
+        }
         if (swb_yingye.isChecked()) {
             service_status = 1;
         } else {
@@ -1123,8 +1140,8 @@ public class ShopBasicSettingActivity extends BaseActivity implements TakePhoto.
 
         DianpushezhiBean sendBean = new DianpushezhiBean();
         sendBean.setWeigh_code(editchengzhongtiaomaqishiwei.getText().toString());
-        // Holds -1 until a barcode type is picked in tiaomaleixin on this screen. The loaded type
-        // only sets the label.
+        // Holds the loaded barcode type or the one picked in tiaomaleixin, and -1 when neither is
+        // known.
         sendBean.setWeigh_type(postiaomaleixin);//条码类型，
         sendBean.setProgram_type(shop_program_type);
         //设置配送金额
