@@ -176,7 +176,12 @@ public class ShopTest {
         Helper.click(settings, R.id.ly_more);
         Activity contact = Helper.follow(settings);
         Spinner provinces = contact.findViewById(R.id.ppp), cities = contact.findViewById(R.id.ccc), districts = contact.findViewById(R.id.aaa);
-        Helper.waitUntil(() -> provinces.getAdapter() != null && provinces.getAdapter().getCount() == 34);
+        Helper.waitUntil(() -> "广东省 广州市 天河区".equals(text(contact, R.id.et_address))
+                && provinces.getAdapter() != null && provinces.getAdapter().getCount() == 34);
+        // A pick starts with a finger on a spinner, which lets the spinners write the address.
+        long now = SystemClock.uptimeMillis();
+        provinces.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        provinces.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
         provinces.setSelection(18);
         Helper.waitUntil(() -> cities.getAdapter() != null && cities.getAdapter().getCount() == 2);
         cities.setSelection(0);

@@ -3,6 +3,7 @@ package com.renrotro.guanjia.MVP.activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -74,6 +75,17 @@ public class ShopSettingActivity extends BaseActivity {
     String district;
     String adress;
 
+    private boolean keepSavedAddress;
+    private boolean spinnerTouched;
+    private final View.OnTouchListener spinnerTouch = new View.OnTouchListener() {
+        @Override
+        public boolean onTouch(View v, MotionEvent event) {
+            spinnerTouched = true;
+            keepSavedAddress = false;
+            return false;
+        }
+    };
+
     @Override
     protected BasePresenter createPresenter() {
         return null;
@@ -84,6 +96,9 @@ public class ShopSettingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shop_setting);
         ButterKnife.bind(this);
+        ppp.setOnTouchListener(spinnerTouch);
+        ccc.setOnTouchListener(spinnerTouch);
+        aaa.setOnTouchListener(spinnerTouch);
         // The launching intent must carry a Bundle under "bundle" holding a ShopSettingBean under
         // "data". Without either, startup throws here.
         Bundle bundle = (Bundle) this.getIntent().getExtras().get("bundle");
@@ -98,8 +113,9 @@ public class ShopSettingActivity extends BaseActivity {
         getAreaaa("0","ppp");
 
         // The saved area path is looked up about 500 ms after the province request. Both this
-        // lookup and the spinner chain write the address label, so whichever response reaches the
-        // main thread last decides its text.
+        // lookup and the spinner chain write the address label; once the saved address is shown,
+        // the spinner chain leaves the label alone until the user touches a spinner, and after
+        // that touch the lookup leaves it alone.
         new Timer().schedule(new TimerTask() {
             @Override
             public void run() {
@@ -179,7 +195,9 @@ public class ShopSettingActivity extends BaseActivity {
                 district = districts.get(position);
                 adress = province + " " + city + " " + district;
 
-                address.setText(province+ " " + city + " " + district);
+                if (!keepSavedAddress) {
+                    address.setText(province+ " " + city + " " + district);
+                }
             }
 
             @Override
@@ -259,11 +277,12 @@ public class ShopSettingActivity extends BaseActivity {
                     public void onNext(GetAreaBean getAreaBean) {
                         // The label changes only when all three levels resolve. A partial path
                         // leaves it as it is.
-                        if (getAreaBean.getData().getProvince() != null && getAreaBean.getData().getCity() != null && getAreaBean.getData().getDistrict() != null){
+                        if (!spinnerTouched && getAreaBean.getData().getProvince() != null && getAreaBean.getData().getCity() != null && getAreaBean.getData().getDistrict() != null){
                             String province = getAreaBean.getData().getProvince().getAreaName();
                             String city = getAreaBean.getData().getCity().getAreaName();
                             String district = getAreaBean.getData().getDistrict().getAreaName();
                             address.setText(province + " " + city + " " + district);
+                            keepSavedAddress = true;
                         }
                     }
 
