@@ -154,6 +154,9 @@ public class StockListActivity extends BaseActivity {
                             // the stock query.
                             depot_id = basebean.getData().getList().get(0).getId() + "";
                             goods_stock_list();
+                        } else {
+                            refreshLayout.finishLoadmore();
+                            refreshLayout.finishRefresh();
                         }
 
                     }
@@ -189,6 +192,7 @@ public class StockListActivity extends BaseActivity {
             get_depot();
             return;
         }
+        final int page = PAGE_NO;
         HttpMethods.getInstance().getHttpApi()
                 .goods_stock_list(App.getInstance().getUser_2().getShop_id(), depot_id, edtInput.getText().toString(), 16, PAGE_NO)
                 .subscribeOn(Schedulers.io())
@@ -199,6 +203,9 @@ public class StockListActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(BaseResult<BaseListResult<Stock>> basebean) {
+                        if (page != PAGE_NO) {
+                            return;
+                        }
                         // Page 1 replaces the list contents; later pages append to it.
                         if (PAGE_NO == 1) {
                             list.clear();
@@ -214,6 +221,9 @@ public class StockListActivity extends BaseActivity {
                     @Override
                     public void onError(int Code, String msg) {
                         showToast(msg);
+                        if (page > 1 && page == PAGE_NO) {
+                            PAGE_NO--;
+                        }
                         refreshLayout.finishLoadmore();
                         refreshLayout.finishRefresh();
                     }
