@@ -172,13 +172,15 @@ public class StockListActivity2 extends BaseActivity implements CangkuItemViewOn
     }
 
     /**
-     * Loads the shop's depots. Without a network it only shows a toast. An empty result changes
-     * nothing. Otherwise the first depot becomes selected, its stock is loaded and the drawer list
+     * Loads the shop's depots. Without a network it shows a toast and stops the indicators. An empty
+     * result only stops them. Otherwise the first depot becomes selected, its stock is loaded and the drawer list
      * is refilled.
      */
     public void get_depot() {
         if (!LocalModel.isNetworkConnected(this)) {
             showToast("无网络连接,请稍后再试");
+            refreshLayout.finishLoadmore();
+            refreshLayout.finishRefresh();
             return;
         }
         HttpMethods.getInstance().getHttpApi()
@@ -196,6 +198,9 @@ public class StockListActivity2 extends BaseActivity implements CangkuItemViewOn
                             lists.clear();
                             lists.addAll(result.getData().getList());
                             cangkuListsAdapter.notifyDataSetChanged();
+                        } else {
+                            refreshLayout.finishLoadmore();
+                            refreshLayout.finishRefresh();
                         }
                     }
 
@@ -264,6 +269,9 @@ public class StockListActivity2 extends BaseActivity implements CangkuItemViewOn
                     @Override
                     public void onError(int code, final String message) {
                         showToast(message);
+                        if (PAGE_NO > 1) {
+                            PAGE_NO -= 1;
+                        }
                         refreshLayout.finishLoadmore();
                         refreshLayout.finishRefresh();
                     }
@@ -291,6 +299,7 @@ public class StockListActivity2 extends BaseActivity implements CangkuItemViewOn
         // Removes the old depot's rows at once, before the new request returns. The next request
         // restarts at page 1.
         list.clear();
+        adapter.notifyDataSetChanged();
         drawerLayout.closeDrawer(Gravity.END);
         depot_id = lists.get(i).getId();
         PAGE_NO = 1;
