@@ -68,7 +68,7 @@ public class StockTimesWarningActivity extends BaseActivity {
     @Bind(R.id.activity_stock_times_warning_ed_input)
     EditText ed_input;
     /**
-     * Drawer state as seen by the toggle button. Only the toggle case in click changes it.
+     * Drawer state as seen by the toggle button. The toggle case in click and the drawer listener change it.
      */
     Boolean openFlag=false;
 
@@ -105,7 +105,7 @@ public class StockTimesWarningActivity extends BaseActivity {
         // The first list load starts from get_depot's success, not from here.
         get_depot();
 
-        // All callbacks are empty, and openFlag is not updated from here.
+        // The opened and closed callbacks keep openFlag in step with the drawer.
         drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
 
             @Override
@@ -115,12 +115,12 @@ public class StockTimesWarningActivity extends BaseActivity {
 
             @Override
             public void onDrawerOpened(View drawerView) {
-
+                openFlag = true;
             }
 
             @Override
             public void onDrawerClosed(View drawerView) {
-
+                openFlag = false;
             }
 
             @Override
@@ -173,6 +173,14 @@ public class StockTimesWarningActivity extends BaseActivity {
      * Requests one page of warnings for the selected depot, using the current PAGE_NO and times.
      */
     public void times_warn() {
+        if (depot == null) {
+            if (PAGE_NO > 1) {
+                PAGE_NO -= 1;
+            }
+            refreshLayout.finishLoadmore();
+            refreshLayout.finishRefresh();
+            return;
+        }
         HttpMethods.getInstance().getHttpApi()
                 .times_warn(App.getInstance().getUser_2().getShop_id(),
                         depot.getId(), 16, PAGE_NO, times)
@@ -201,6 +209,9 @@ public class StockTimesWarningActivity extends BaseActivity {
                     @Override
                     public void onError(int code, final String message) {
                         showToast(message);
+                        if (PAGE_NO > 1) {
+                            PAGE_NO -= 1;
+                        }
                         refreshLayout.finishLoadmore();
                         refreshLayout.finishRefresh();
                     }
