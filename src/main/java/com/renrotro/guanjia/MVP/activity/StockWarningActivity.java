@@ -125,6 +125,9 @@ public class StockWarningActivity extends BaseActivity {
                     @Override
                     public void onError(int code, String e) {
                         showToast(e);
+                        if (PAGE_NO > 1) {
+                            PAGE_NO--;
+                        }
                         // One method serves both refresh and load-more, so both indicators are
                         // stopped whichever one started it.
                         refreshLayout.finishLoadmore();
