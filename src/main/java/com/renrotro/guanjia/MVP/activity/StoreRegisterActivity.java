@@ -1,6 +1,7 @@
 package com.renrotro.guanjia.MVP.activity;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -53,7 +54,8 @@ public class StoreRegisterActivity extends BaseActivity {
         WebSettings webSettings = webView.getSettings();
 
         // This debugging switch exists only from API 19 on.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
 
@@ -93,15 +95,18 @@ public class StoreRegisterActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url1) {
                 Log.d(TAG, "onSuccess: url" + url1);
-                // A success URL ends registration. Everything after "loginPhone=" becomes the
-                // extra, including any later parameters: "…/public/msuccess?loginPhone=123" gives
-                // "123". If the marker is absent, indexOf returns -1 and the extra is the URL from
-                // index 10 on.
+                // A success URL ends registration. The value after "loginPhone=", up to the next
+                // "&", becomes the extra: "…/public/msuccess?loginPhone=123" gives "123". If the
+                // marker is absent, no extra is set.
                 if (url1.contains("public/msuccess")) {
                     Toast.makeText(StoreRegisterActivity.this,"注册成功,请登录",Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent();
                     int start = url1.indexOf("loginPhone=") ;
-                    intent.putExtra("loginPhone",url1.substring(start + "loginPhone=".length()));
+                    if (start >= 0) {
+                        start += "loginPhone=".length();
+                        int end = url1.indexOf('&', start);
+                        intent.putExtra("loginPhone", end < 0 ? url1.substring(start) : url1.substring(start, end));
+                    }
                     setResult(RESULT_OK,intent);
                     finish();
                 }
@@ -113,8 +118,8 @@ public class StoreRegisterActivity extends BaseActivity {
             @Override
             public void onPageFinished(final WebView view, String url1) {
                 super.onPageFinished(view, url1);
-                if (Build.VERSION.SDK_INT < 18) {
-                    view.loadUrl(url);
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+                    view.loadUrl("javascript:" + url);
                 } else {
                     view.evaluateJavascript(url, new ValueCallback<String>() {
                         @Override
