@@ -49,6 +49,7 @@ public class SupplierDetailActivity extends BaseActivity {
      * value.
      */
     private int provider_id = -1;
+    private Disposable disposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -86,6 +87,7 @@ public class SupplierDetailActivity extends BaseActivity {
                 .subscribe(new Observer<SupplierDetailBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
 
                     }
 
@@ -110,6 +112,7 @@ public class SupplierDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        showToast("加载失败");
 
                     }
 
@@ -118,6 +121,14 @@ public class SupplierDetailActivity extends BaseActivity {
 
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
