@@ -241,6 +241,10 @@ public class TransferApplicationActivity extends BaseActivity {
                 startActivityForResult(mIntent, DEPOT_CODE);
                 break;
             case R.id.ll_check_goods:
+                if (depot_chu == null) {
+                    showToast("仓库信息未加载,请稍后再试");
+                    break;
+                }
                 mIntent = new Intent(activity, CheckWarehousingGoodsActivity.class);
                 mIntent.putExtra("activity_type", 1);
                 mIntent.putExtra("strUpdateType", 0);
@@ -257,6 +261,10 @@ public class TransferApplicationActivity extends BaseActivity {
                 startActivityForResult(mIntent, PROVIDER_CODE);
                 break;
             case R.id.ll_saoyiaso:
+                if (depot_chu == null) {
+                    showToast("仓库信息未加载,请稍后再试");
+                    break;
+                }
                 mIntent = new Intent(activity, ScanResultActivity.class);
                 mIntent.putExtra("scanType", 1);
                 mIntent.putExtra("strUpdateType", 0);
