@@ -170,6 +170,9 @@ public class TransferApplicationListActivity extends BaseActivity {
                     @Override
                     public void onError(int code, String string) {
                         showToast(string);
+                        if (PAGE_NO > 1) {
+                            PAGE_NO--;
+                        }
                         // Both indicators are stopped because either a pull-to-refresh or a
                         // load-more may have started this request.
                         refreshLayout.finishLoadmore();
