@@ -289,6 +289,10 @@ public class TransferBillingActivity extends BaseActivity {
                 // after an application number has been chosen. The intent passes to_shop_id and
                 // to_depot_id, so get_depot(..., 1) must already have filled to_depot_id.
                 if (tv_transfer_application_list_item_str.length() > 11) {
+                    if (to_depot_id == null) {
+                        showToast("请选择出库仓库");
+                        return;
+                    }
                     Intent intent = new Intent(activity, CheckWarehousingGoodsActivity2.class);
                     intent.putExtra("activity_type", 0);
                     intent.putExtra("strUpdateType", 0);
@@ -466,6 +470,9 @@ public class TransferBillingActivity extends BaseActivity {
 
                         @Override
                         public void onSuccess(BaseResult<BaseListResult<Depot>> baseResult) {
+                            if (baseResult.getData().getList().size() == 0) {
+                                return;
+                            }
                             if (type == 0) {
                                 from_depot_id = baseResult.getData().getList().get(0);
                                 tvFromCangku.setText(from_depot_id.getDepot_name());
