@@ -163,6 +163,10 @@ public class TransferBillingListActivity extends BaseActivity {
           @Override
           public void onError(int errCode, String msg) {
             showToast(msg);
+            // A failed load-more steps the page number back so the same page is requested again.
+            if (PAGE_NO > 1) {
+              PAGE_NO--;
+            }
             // Both loading indicators are stopped on error as well as on completion, so neither
             // spinner is left running.
             refreshLayout.finishLoadmore();
