@@ -221,6 +221,7 @@ public class TransferBillingListItemDetailsActivityActivity extends BaseActivity
             HttpMethods.getInstance().getHttpApi().allocation_outstock_detail(App.getInstance().getUser_2().getShop_id(), Inventory_sn)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .compose(this.<Allocation_outstock_detailBean>bindToLifecycle())
                     .subscribe(new Observer<Allocation_outstock_detailBean>() {
                         @Override
                         public void onSubscribe(Disposable d) {
