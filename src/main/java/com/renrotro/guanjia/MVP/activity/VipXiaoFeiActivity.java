@@ -164,8 +164,8 @@ public class VipXiaoFeiActivity extends BaseActivity {
                     String start_month="";
                     String start_day="";
                     // Picker values are not zero-padded. One-digit parts get a leading zero: month
-                    // "3" becomes "03" and day "5" becomes "05". The result is then followed by "
-                    // 00:00:00".
+                    // "3" becomes "03" and day "5" becomes "05". The start is then followed by "
+                    // 00:00:00" and the end by " 23:59:59".
                     if (starttime_old.split("-")[0].length()==4){
                         start_year=starttime_old.split("-")[0];
                     }
@@ -200,7 +200,7 @@ public class VipXiaoFeiActivity extends BaseActivity {
                     }else if (endtime_old.split("-")[2].length()==2){
                         end_day=endtime_old.split("-")[2];
                     }
-                    String endtime_new=end_year+"-"+end_month+"-"+end_day+" "+"00"+":"+"00"+":"+"00";
+                    String endtime_new=end_year+"-"+end_month+"-"+end_day+" "+"23"+":"+"59"+":"+"59";
                     time.setText(TimeUtil.Companion.getDate(starttime_new) + " - " + TimeUtil.Companion.getDate(endtime_new));
                     // The padded strings are stored so the label and the request use the same
                     // range.
