@@ -37,6 +37,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -96,6 +97,7 @@ public class WandianOrderDetilActivity extends BaseActivity {
     String shipping_name;
     OrderDetil orderDetill;
     TextView textView;
+    Disposable orderDisposable;
 
     @Override
     protected BasePresenter createPresenter() {
@@ -125,6 +127,14 @@ public class WandianOrderDetilActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (orderDisposable != null) {
+            orderDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Loads the order detail. onError and onComplete are mutually exclusive, so the loading dialog
      * is closed exactly once.
@@ -138,7 +148,7 @@ public class WandianOrderDetilActivity extends BaseActivity {
                 .subscribe(new Observer<OrderDetil>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        orderDisposable = d;
                     }
 
                     @Override
@@ -273,7 +283,7 @@ public class WandianOrderDetilActivity extends BaseActivity {
         float order_amount2 = Float.parseFloat(value.getData().getOrder_amount());
         // The discount is total minus the amount due, truncated toward zero by the int cast. For
         // example, "100.50" minus "88.00" gives 12.5, which is shown as "¥12".
-        float i = order_amount - order_amount2;
+        float i = new BigDecimal(Float.toString(order_amount)).subtract(new BigDecimal(Float.toString(order_amount2))).floatValue();
         youhuimoney.setText("¥" + (int) i);
         allmoney.setText("¥" + value.getData().getTotal_amount());
         sendmoney.setText("￥" + value.getData().getOrder_amount());
@@ -431,6 +441,7 @@ public class WandianOrderDetilActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        showToast(e.toString());
                         closeLoadingDialog();
                     }
 
@@ -482,6 +493,7 @@ public class WandianOrderDetilActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        showToast(e.toString());
                         closeLoadingDialog();
                     }
 
