@@ -343,6 +343,7 @@ public class WangDianOrderActivity extends BaseActivity {
         map.put("shop_id", App.getInstance().getUser_2().getShop_id());
         map.put("per_page", 16);
         map.put("page", PAGE_NO1);
+        final int page = PAGE_NO1;
         HttpMethods.getInstance().getHttpApi().wangDianOrder(map)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -351,10 +352,10 @@ public class WangDianOrderActivity extends BaseActivity {
                 .subscribe(new BaseSubScriber(new OnBaseListener<BaseResult<BaseListResult<OrderListBean>>>() {
                     @Override
                     public void onSuccess(BaseResult<BaseListResult<OrderListBean>> result) {
-                        // PAGE_NO1 is read when the response arrives, not when the request was
-                        // sent. Page 1 replaces the rows and later pages append. For example,
-                        // pages 1 and 2 together give 32 rows.
-                        if (PAGE_NO1 == 1) {
+                        // The page sent with this request is used, not the page current when the
+                        // response arrives. Page 1 replaces the rows and later pages append. For
+                        // example, pages 1 and 2 together give 32 rows.
+                        if (page == 1) {
                             list1.clear();
                         }
                         // getData() and getList() must not be null. An empty page still succeeds:
@@ -368,6 +369,9 @@ public class WangDianOrderActivity extends BaseActivity {
                     public void onError(int code, String msg) {
                         // The message comes straight from the error callback.
                         showToast(msg);
+                        if (page > 1 && PAGE_NO1 == page) {
+                            PAGE_NO1--;
+                        }
                         // Both spinners are stopped because the request may have started from
                         // either a refresh or a load-more. onSuccess leaves them running, and
                         // onCompleted stops them.
@@ -415,6 +419,9 @@ public class WangDianOrderActivity extends BaseActivity {
                     @Override
                     public void onError(int code, String msg) {
                         showToast(msg);
+                        if (PAGE_NO2 > 1) {
+                            PAGE_NO2--;
+                        }
                         refreshLayout2.finishLoadmore();
                         refreshLayout2.finishRefresh();
                     }
@@ -460,6 +467,9 @@ public class WangDianOrderActivity extends BaseActivity {
                     // On this tab an error only stops the spinners. No toast is shown.
                     @Override
                     public void onError(int code, String msg) {
+                        if (PAGE_NO3 > 1) {
+                            PAGE_NO3--;
+                        }
                         refreshLayout3.finishLoadmore();
                         refreshLayout3.finishRefresh();
                     }
@@ -504,6 +514,9 @@ public class WangDianOrderActivity extends BaseActivity {
                     @Override
                     public void onError(int code, String msg) {
                         showToast(msg);
+                        if (PAGE_NO4 > 1) {
+                            PAGE_NO4--;
+                        }
                         refreshLayout4.finishLoadmore();
                         refreshLayout4.finishRefresh();
                     }
