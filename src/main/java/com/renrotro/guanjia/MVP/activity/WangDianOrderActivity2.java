@@ -297,8 +297,8 @@ public class WangDianOrderActivity2 extends BaseActivity {
                 } else if (par[2].length() == 2) {
                     starday = par[2];
                 }
-                // Both ends of the range are set to midnight. Nothing is added to the end date, so
-                // it marks the start of the chosen end day.
+                // The start is set to midnight and the end to the last second of the chosen end
+                // day, so orders of that day are included.
                 start_t = starry + "-" + stanrmon + "-" + starday + " " + "00:00:00";
                 String endy = "", endm = "", endmd = "";
                 String par1[] = end_t.split("-");
@@ -315,7 +315,7 @@ public class WangDianOrderActivity2 extends BaseActivity {
                 } else if (par1[2].length() == 2) {
                     endmd = par1[2];
                 }
-                end_t = endy + "-" + endm + "-" + endmd + " " + "00:00:00";
+                end_t = endy + "-" + endm + "-" + endmd + " " + "23:59:59";
                 map1.put("start_time", start_t);
                 map1.put("end_time", end_t);
                 map2.put("start_time", start_t);
@@ -474,8 +474,11 @@ public class WangDianOrderActivity2 extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
-                        // On error the list is left as it was. Only the loading dialog is closed
-                        // here.
+                        // On error the list is left as it was. The page counter steps back so the
+                        // failed page is asked for again, and the loading dialog is closed.
+                        if (PAGE_NO > 1) {
+                            PAGE_NO--;
+                        }
                         showToast(msg);
                         closeLoadingDialog();
                     }
