@@ -51,6 +51,8 @@ public class WarehouseListActivity extends BaseActivity {
 
     CangkuListAdapter adapter;
 
+    Disposable disposable;
+
     @Override
     protected BasePresenter createPresenter() {
         // There is no presenter; this screen calls the HTTP API directly.
@@ -83,7 +85,16 @@ public class WarehouseListActivity extends BaseActivity {
         // The list is cleared before every fetch so that coming back from the add screen reloads
         // the list instead of adding a second copy.
         list.clear();
+        adapter.notifyDataSetChanged();
         getWarehouseList();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -91,6 +102,9 @@ public class WarehouseListActivity extends BaseActivity {
      * adapter may be touched.
      */
     private void getWarehouseList() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
 
         HttpMethods.getInstance().getHttpApi().cangkuList(App.getInstance().getUser_2().getShop_id())
                 .subscribeOn(Schedulers.io())
@@ -99,7 +113,7 @@ public class WarehouseListActivity extends BaseActivity {
                 .subscribe(new Observer<CangkuBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -110,7 +124,7 @@ public class WarehouseListActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showToast("获取仓库列表失败");
 
                     }
 
