@@ -666,8 +666,10 @@ public class WarehousingActivity extends BaseActivity {
 
                             // The default is always index 0 of the returned list. The user can
                             // override it through DEPOT_CODE.
-                            depot = object.getData().getList().get(0);
-                            tvCangku.setText(depot.getDepot_name());
+                            if (!object.getData().getList().isEmpty()) {
+                                depot = object.getData().getList().get(0);
+                                tvCangku.setText(depot.getDepot_name());
+                            }
 
                         }
 
