@@ -200,8 +200,8 @@ public class WarehousingListActivity extends BaseActivity {
                 } else if (split_end[2].length() == 2) {
                     d_end = split_end[2];
                 }
-                // The end bound is also set to midnight, which is the start of the chosen end day.
-                time_end = y_end + "-" + m_end + "-" + d_end + " 00:00:00";
+                // The end bound is set to the last second of the chosen end day.
+                time_end = y_end + "-" + m_end + "-" + d_end + " 23:59:59";
 
 
                 if (!time_start.isEmpty() && !time_end.isEmpty()) {
@@ -256,6 +256,9 @@ public class WarehousingListActivity extends BaseActivity {
                     @Override
                     public void onError(int errCode, String errMessage) {
                         showToast(errMessage);
+                        if (PAGE_NO > 1) {
+                            PAGE_NO--;
+                        }
                         // Both finish calls are made because it is not tracked whether refresh or
                         // load-more started this request.
                         refreshLayout.finishRefresh();
