@@ -101,7 +101,7 @@ public class WechatActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showToast("修改失败");
                     }
 
                     @Override
@@ -129,7 +129,7 @@ public class WechatActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showToast("获取配置失败");
                     }
 
                     @Override
