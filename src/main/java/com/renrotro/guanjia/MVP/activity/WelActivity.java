@@ -45,6 +45,7 @@ public class WelActivity extends BaseActivity  {
     ImageView imgStartLoading;
     String address;
     String putd;
+    private final Handler mHandler = new Handler();
 
 
     @Override
@@ -126,10 +127,11 @@ public class WelActivity extends BaseActivity  {
 
     /**
      * The Handler is created on the main thread, so mRunnable runs there after 1800 ms. Each call
-     * posts another run.
+     * replaces any pending run.
      */
     private void waitForAppInitial() {
-        new Handler().postDelayed(mRunnable, 1800); //延时跳转
+        mHandler.removeCallbacks(mRunnable);
+        mHandler.postDelayed(mRunnable, 1800); //延时跳转
     }
 
     /**
@@ -248,6 +250,7 @@ public class WelActivity extends BaseActivity  {
     }
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacks(mRunnable);
         super.onDestroy();
     }
 
