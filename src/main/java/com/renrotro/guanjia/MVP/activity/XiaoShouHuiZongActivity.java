@@ -213,12 +213,13 @@ public class XiaoShouHuiZongActivity extends BaseActivity {
                 getList2("yesterday");
             }
         });
-        // Load-more keeps whatever start and end values the page currently holds.
+        // Load-more keeps whatever start and end values the page currently holds, and asks for a
+        // preset period only while no range is held.
         refreshLayout2.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 PAGE_NO2++;
-                getList2("yesterday");
+                getList2(start_time2 == null || start_time2.isEmpty() ? "yesterday" : "schedule_time");
             }
         });
         refreshLayout3.setOnRefreshListener(new OnRefreshListener() {
@@ -234,7 +235,7 @@ public class XiaoShouHuiZongActivity extends BaseActivity {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 PAGE_NO3++;
-                getList3("last_week");
+                getList3(start_time3 == null || start_time3.isEmpty() ? "last_week" : "schedule_time");
             }
         });
         refreshLayout4.setOnRefreshListener(new OnRefreshListener() {
@@ -250,7 +251,7 @@ public class XiaoShouHuiZongActivity extends BaseActivity {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 PAGE_NO4++;
-                getList4("last_month");
+                getList4(start_time4 == null || start_time4.isEmpty() ? "last_month" : "schedule_time");
             }
         });
     }
@@ -292,6 +293,9 @@ public class XiaoShouHuiZongActivity extends BaseActivity {
                     @Override
                     public void onError(int code, String msg) {
                         showToast(msg);
+                        if (PAGE_NO1 > 1) {
+                            PAGE_NO1--;
+                        }
                         refreshLayout1.finishLoadmore();
                         refreshLayout1.finishRefresh();
                     }
@@ -334,6 +338,9 @@ public class XiaoShouHuiZongActivity extends BaseActivity {
                     @Override
                     public void onError(int code, String msg) {
                         showToast(msg);
+                        if (PAGE_NO2 > 1) {
+                            PAGE_NO2--;
+                        }
                         refreshLayout2.finishLoadmore();
                         refreshLayout2.finishRefresh();
                     }
@@ -374,6 +381,9 @@ public class XiaoShouHuiZongActivity extends BaseActivity {
                     @Override
                     public void onError(int code, String msg) {
                         showToast(msg);
+                        if (PAGE_NO3 > 1) {
+                            PAGE_NO3--;
+                        }
                         refreshLayout3.finishLoadmore();
                         refreshLayout3.finishRefresh();
                     }
@@ -414,6 +424,9 @@ public class XiaoShouHuiZongActivity extends BaseActivity {
                     @Override
                     public void onError(int code, String msg) {
                         showToast(msg);
+                        if (PAGE_NO4 > 1) {
+                            PAGE_NO4--;
+                        }
                         refreshLayout4.finishLoadmore();
                         refreshLayout4.finishRefresh();
                     }
@@ -824,7 +837,7 @@ public class XiaoShouHuiZongActivity extends BaseActivity {
             } else if (startArr[2].length() == 2) {
                 d = startArr[2];
             }
-            // The range is day-granular: both ends sit at 00:00:00 of their day.
+            // The range is day-granular: the start sits at 00:00:00 of its day, the end at 23:59:59.
             start = y + "-" + m + "-" + d + " 00:00:00";
             String y2 = "", m2 = "", d2 = "";
             if (endArr[0].length() == 4) {
@@ -840,25 +853,30 @@ public class XiaoShouHuiZongActivity extends BaseActivity {
             } else if (endArr[2].length() == 2) {
                 d2 = endArr[2];
             }
-            end = y2 + "-" + m2 + "-" + d2 + " 00:00:00";
+            end = y2 + "-" + m2 + "-" + d2 + " 23:59:59";
             // "schedule_time" makes the request use this explicit range rather than a preset
             // period.
             if (!start.isEmpty() && !end.isEmpty()) {
                 if (viewpager_position == 0) {
                     start_time1 = start;
                     end_time1 = end;
+                    PAGE_NO1 = 1;
+                    time.setText(TimeUtil.Companion.getDate(start_time1) + " - " + TimeUtil.Companion.getDate(end_time1));
                     getList1("schedule_time");
                 } else if (viewpager_position == 1) {
                     start_time2 = start;
                     end_time2 = end;
+                    PAGE_NO2 = 1;
                     getList2("schedule_time");
                 } else if (viewpager_position == 2) {
                     start_time3 = start;
                     end_time3 = end;
+                    PAGE_NO3 = 1;
                     getList3("schedule_time");
                 } else if (viewpager_position == 3) {
                     start_time4 = start;
                     end_time4 = end;
+                    PAGE_NO4 = 1;
                     getList4("schedule_time");
                 }
             }
@@ -879,6 +897,7 @@ public class XiaoShouHuiZongActivity extends BaseActivity {
                 // The range runs from getNearSevenDay to getCurrentDay.
                 end_time1 = TimeUtil.Companion.getCurrentDay();
                 start_time1 = TimeUtil.Companion.getNearSevenDay();
+                PAGE_NO1 = 1;
                 time.setText(TimeUtil.Companion.getDate(start_time1) + " - " + TimeUtil.Companion.getDate(end_time1));
                 getList1("");
                 drawerLayout.closeDrawer(GravityCompat.END);
@@ -886,6 +905,7 @@ public class XiaoShouHuiZongActivity extends BaseActivity {
             case R.id.jintian:
                 start_time1 = TimeUtil.Companion.getCurrentDay();
                 end_time1 = TimeUtil.Companion.getTomorrDay();
+                PAGE_NO1 = 1;
                 time.setText(TimeUtil.Companion.getDate(start_time1) + " - " + TimeUtil.Companion.getDate(end_time1));
                 getList1("");
                 drawerLayout.closeDrawer(GravityCompat.END);
@@ -893,6 +913,7 @@ public class XiaoShouHuiZongActivity extends BaseActivity {
             case 2131297388:
                 end_time1 = TimeUtil.Companion.getCurrentDay();
                 start_time1 = TimeUtil.Companion.getYesterDay();
+                PAGE_NO1 = 1;
                 time.setText(TimeUtil.Companion.getDate(start_time1) + " - " + TimeUtil.Companion.getDate(end_time1));
                 getList1("");
                 drawerLayout.closeDrawer(GravityCompat.END);
@@ -902,6 +923,7 @@ public class XiaoShouHuiZongActivity extends BaseActivity {
                 String currentMonth = TimeUtil.Companion.getCurrentYear() + "-" + TimeUtil.Companion.getCurrentMonth() + "-01";
                 end_time1 = TimeUtil.Companion.getCurrentDate();
                 start_time1 = TimeUtil.Companion.yyyyMMdd2yyyyMMddHHmmss(currentMonth);
+                PAGE_NO1 = 1;
                 time.setText(TimeUtil.Companion.getDate(start_time1) + " - " + TimeUtil.Companion.getDate(end_time1));
                 getList1("");
                 drawerLayout.closeDrawer(GravityCompat.END);
@@ -915,7 +937,7 @@ public class XiaoShouHuiZongActivity extends BaseActivity {
                 showcitydialog(tv_endtime);
                 break;
             // Both fields must be filled before anything is parsed. Each text is zero-padded the
-            // same way as in onActivityResult and set to midnight.
+            // same way as in onActivityResult. The start is set to midnight and the end to 23:59:59.
             case R.id.tv_right_txt:
                 if (tv_starttime.getText().toString().isEmpty()) {
                     showToast("开始时间不能为空");
@@ -959,8 +981,9 @@ public class XiaoShouHuiZongActivity extends BaseActivity {
                     } else if (end2[2].length() == 2) {
                         d2 = end2[2];
                     }
-                    String val2 = y2 + "-" + m2 + "-" + d2 + " 00:00:00";
+                    String val2 = y2 + "-" + m2 + "-" + d2 + " 23:59:59";
                     start_time1 = val1;
+                    PAGE_NO1 = 1;
                     end_time1 = val2;
                     time.setText(TimeUtil.Companion.getDate(start_time1) + " - " + TimeUtil.Companion.getDate(end_time1));
                     getList1("schedule_time");
