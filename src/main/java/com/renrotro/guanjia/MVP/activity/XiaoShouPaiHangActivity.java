@@ -497,8 +497,8 @@ public class XiaoShouPaiHangActivity extends BaseActivity {
                 } else if (end_time[2].length() == 2) {
                     day2 = end_time[2];
                 }
-                // The end also uses midnight, so it marks the start of the chosen end day.
-                String time2 = year2 + "-" + month2 + "-" + day2 + " 00:00:00";
+                // The end uses the last second of the chosen end day, so that day is included.
+                String time2 = year2 + "-" + month2 + "-" + day2 + " 23:59:59";
                 date.setText(time1 + "-" + time2);
                 // Drawer filters always go to tab 1's range, whatever page is showing.
                 start_time1 = time1;
@@ -675,7 +675,7 @@ public class XiaoShouPaiHangActivity extends BaseActivity {
             } else if (end[2].length() == 2) {
                 day2 = end[2];
             }
-            String time2 = year2 + "-" + month2 + "-" + day2 + " 00:00:00";
+            String time2 = year2 + "-" + month2 + "-" + day2 + " 23:59:59";
             date.setText(time1 + "-" + time2);
             if (time1.isEmpty() || time2.isEmpty()) {
                 return;
