@@ -394,7 +394,7 @@ public class XiaoShouTongJiActivity extends BaseActivity {
                     } else if (end_time[2].length() == 2) {
                         day = end_time[2];
                     }
-                    String s2 = year + "-" + month + "-" + day + " 00:00:00";
+                    String s2 = year + "-" + month + "-" + day + " 23:59:59";
                     time.setText(TimeUtil.Companion.getDate(s1) + " - " + TimeUtil.Companion.getDate(s2));
                     getList1("schedule_time", s1, s2);
                     drawerLayout.closeDrawer(Gravity.END);
@@ -597,7 +597,7 @@ public class XiaoShouTongJiActivity extends BaseActivity {
                             liandailv.setText("连带率\n\n" + "0.00");
                             tuikuanlv.setText("退款率\n\n" + "0.00");
                         } else {
-                            liandailv.setText("连带率\n\n" + df.format(baoBiaoBean.getSale_number() / baoBiaoBean.getOrder_number()));
+                            liandailv.setText("连带率\n\n" + df.format((double) baoBiaoBean.getSale_number() / baoBiaoBean.getOrder_number()));
                             tuikuanlv.setText("退款率\n\n" + df.format((double) baoBiaoBean.getReturn_order_number() / baoBiaoBean.getOrder_number()));
                         }
 
@@ -665,12 +665,13 @@ public class XiaoShouTongJiActivity extends BaseActivity {
                             // Share of the total as a percentage string. For example, amounts 30
                             // and 70 give pp 100 and percents "30.0" and "70.0"; the ring gets the
                             // same shares as fractions, 0.3 and 0.7.
-                            data.setPercent(list2.get(j).getSub_money() / pp * 100 + "");
+                            double share = pp == 0 ? 0 : list2.get(j).getSub_money() / pp;
+                            data.setPercent(share * 100 + "");
                             data.setNum(list2.get(j).getSub_money());
 
                             datas.add(data);
 
-                            ringAnalysisViewData.add(new RingAnalysisView.RingAnalysisViewData((float) (list2.get(j).getSub_money() / pp), list2.get(j).getPayment_name(), colorArray[j]));
+                            ringAnalysisViewData.add(new RingAnalysisView.RingAnalysisViewData((float) share, list2.get(j).getPayment_name(), colorArray[j]));
                         }
                         yejiAdapter.notifyDataSetChanged();
                         ringAnalysisView.setData(ringAnalysisViewData);
@@ -683,7 +684,13 @@ public class XiaoShouTongJiActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ringAnalysisViewData.clear();
+                        list2.clear();
+                        datas.clear();
+                        yejiAdapter.notifyDataSetChanged();
+                        ringAnalysisView.setData(ringAnalysisViewData);
+                        ringAnalysisView.setText("¥0.00");
+                        Toast.makeText(XiaoShouTongJiActivity.this, "数据加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
