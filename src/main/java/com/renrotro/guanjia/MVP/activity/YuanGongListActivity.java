@@ -260,7 +260,7 @@ public class YuanGongListActivity extends BaseActivity {
     //删除员工
     public void yuangongdelete(String shopSn, int Uin) {
         // On success this shows a toast and closes the screen instead of reloading the list.
-        // Errors are dropped without a message.
+        // Errors show the raw exception text as a toast.
         HttpMethods.getInstance().getHttpApi().yuangongdelete(App.getInstance().getUser_2().getShop_id(), shopSn, Uin)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -278,6 +278,7 @@ public class YuanGongListActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(getApplicationContext(), e.toString(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
