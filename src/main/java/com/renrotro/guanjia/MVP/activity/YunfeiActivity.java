@@ -36,6 +36,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -66,6 +67,8 @@ public class YunfeiActivity extends BaseActivity {
      * place and notifying the adapter updates the spinner. It has a fixed size of 34.
      */
     final String arr[] = new String[34];
+    /** Type of the list most recently requested, so a reload after adding keeps the active tab. */
+    private int shownType = 0;
 
     @SuppressLint("ResourceAsColor")
     @Override
@@ -118,6 +121,7 @@ public class YunfeiActivity extends BaseActivity {
         // the adapter keeps seeing it.
         list = new ArrayList<>();
         list2 = new ArrayList<>();
+        Arrays.fill(arr, "");
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -134,6 +138,7 @@ public class YunfeiActivity extends BaseActivity {
      * the list contents.
      */
     private void getdata(final int type) {
+        shownType = type;
         HttpMethods.getInstance().getHttpApi()
                 .getYunfei(App.getInstance().getUser_2().getShop_id(),
                         type)
@@ -168,6 +173,7 @@ public class YunfeiActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        showToast("加载失败");
                     }
 
                     @Override
@@ -234,8 +240,10 @@ public class YunfeiActivity extends BaseActivity {
             public void onItemSelected(AdapterView<?> parent, View view, final int position, long id) {
                 // Spinner positions match list2 indices because arr was filled from list2 in the
                 // same order.
-                province[0] = "" + list2.get(position).getId();
-                province_cn[0] = list2.get(position).getAreaName();
+                if (position < list2.size()) {
+                    province[0] = "" + list2.get(position).getId();
+                    province_cn[0] = list2.get(position).getAreaName();
+                }
 
             }
 
@@ -328,7 +336,7 @@ public class YunfeiActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showToast("加载失败");
                     }
 
                     @Override
@@ -341,8 +349,8 @@ public class YunfeiActivity extends BaseActivity {
     }
 
     /**
-     * Posts the map as a JSON body for the current shop. On success it reloads the type 0 list,
-     * whichever type was added.
+     * Posts the map as a JSON body for the current shop. On success it reloads the list of the
+     * type currently shown.
      */
     private void sendData(Map<String, Object> map1) {
         HttpMethods.getInstance().getHttpApi().setYunfei(App.getInstance().getUser_2().getShop_id(),
@@ -358,7 +366,7 @@ public class YunfeiActivity extends BaseActivity {
                     @Override
                     public void onNext(ResponseBody value) {
                         showToast("新增成功");
-                        getdata(0);
+                        getdata(shownType);
                     }
 
                     @Override
