@@ -127,6 +127,10 @@ class changePassWord<T, V : BasePresenter<T>> : BaseActivity<T, V>() {
     var showpsd3 = false
 
     private fun changePassword() {
+        if (newpsd.text.toString() != againnewpsd.text.toString()) {
+            showToast("二次密码输入不一致")
+            return
+        }
         // The body is a JSON object with only old_pwd and new_pwd, such as
         // {"old_pwd":"a1","new_pwd":"b2"}. shop_id and uin are taken from user_2 on the App
         // instance.
