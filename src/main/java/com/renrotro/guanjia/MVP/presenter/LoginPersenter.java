@@ -42,6 +42,7 @@ public class LoginPersenter extends BasePresenter<ILoginView> {
     public void Passwordlogin(String type) {
         if (!view.isNetworkAvailable()) {
             view.showError("无网络连接,请稍后再试");
+            return;
         }
         // Checks run in this order and only the first failing message is shown: empty phone, phone
         // format, empty user name, empty password. Values are trimmed only for the checks; the
