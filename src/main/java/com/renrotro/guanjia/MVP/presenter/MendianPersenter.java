@@ -18,6 +18,7 @@ import java.util.List;
  */
 public class MendianPersenter extends BasePresenter<IMendianView> {
     private IMendianView view;
+    private Disposable mDisposable;
 
     public MendianPersenter(IMendianView view) {
         this.view = view;
@@ -34,6 +35,7 @@ public class MendianPersenter extends BasePresenter<IMendianView> {
                 .subscribe(new Observer<ShopList>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposable = d;
                         // Loading is shown when the subscription starts, before the request is
                         // sent.
                         view.showLoading();
@@ -61,6 +63,8 @@ public class MendianPersenter extends BasePresenter<IMendianView> {
 
     @Override
     public void UnBindAllHttp() {
-
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
     }
 }
