@@ -44,6 +44,7 @@ public class SearchGoodPersenter extends BasePresenter<ISearchGoodView> {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(view.<Shangpinliebiao>bindLifecycle())
                 .subscribe(new Observer<Shangpinliebiao>() {
                     @Override
                     public void onSubscribe(Disposable d) {
