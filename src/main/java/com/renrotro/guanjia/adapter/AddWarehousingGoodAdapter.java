@@ -136,9 +136,9 @@ public class AddWarehousingGoodAdapter extends RecyclerView.Adapter<AddWarehousi
             // item it was created for.
             holder.edtJinjia.removeTextChangedListener((myTextWatcher) holder.edtJinjia.getTag());
         }
-        // A null or empty price is shown and stored as "0". A stored value is passed through
+        // A null, empty or lone "." price is shown and stored as "0". A stored value is passed through
         // Float.valueOf before display, so "12" shows as "12.0".
-        if (list.get(position).getJinjia() != null && !list.get(position).getJinjia().equals("")) {
+        if (list.get(position).getJinjia() != null && !list.get(position).getJinjia().equals("") && !list.get(position).getJinjia().equals(".")) {
             holder.edtJinjia.setText("" + Float.valueOf(list.get(position).getJinjia()));
         } else {
             holder.edtJinjia.setText("0");
@@ -147,7 +147,7 @@ public class AddWarehousingGoodAdapter extends RecyclerView.Adapter<AddWarehousi
         if (holder.edt_xiaoshoujia.getTag() instanceof myTextWatcher) {
             holder.edt_xiaoshoujia.removeTextChangedListener((myTextWatcher) holder.edt_xiaoshoujia.getTag());
         }
-        if (list.get(position).getXiaoshoujia() == null) {
+        if (list.get(position).getXiaoshoujia() == null || list.get(position).getXiaoshoujia().equals("")) {
             holder.edt_xiaoshoujia.setText("0");
             list.get(position).setXiaoshoujia("0");
         } else {
@@ -156,7 +156,7 @@ public class AddWarehousingGoodAdapter extends RecyclerView.Adapter<AddWarehousi
         if (holder.edt_duihuanjifen.getTag() instanceof myTextWatcher) {
             holder.edt_duihuanjifen.removeTextChangedListener((myTextWatcher) holder.edt_duihuanjifen.getTag());
         }
-        if (list.get(position).getJifenduihuan() == null) {
+        if (list.get(position).getJifenduihuan() == null || list.get(position).getJifenduihuan().equals("")) {
             holder.edt_duihuanjifen.setText("0");
             list.get(position).setJifenduihuan("0");
         } else {
@@ -222,6 +222,9 @@ public class AddWarehousingGoodAdapter extends RecyclerView.Adapter<AddWarehousi
                 holder.showcitydialog(holder.edt_guoqishijian);
             }
         });
+        if (holder.edt_guoqishijian.getTag() instanceof myTextWatcher) {
+            holder.edt_guoqishijian.removeTextChangedListener((myTextWatcher) holder.edt_guoqishijian.getTag());
+        }
         // Picking a date in the dialog sets this text, and that change fires textwatcher2, which
         // stores the date on the item.
         holder.edt_guoqishijian.addTextChangedListener(textwatcher2);
@@ -302,7 +305,7 @@ public class AddWarehousingGoodAdapter extends RecyclerView.Adapter<AddWarehousi
                     // The count is decremented only while it is above zero. Otherwise the toast is
                     // shown and nothing changes.
                     if (list.get(position).getBuy_size() > 0)
-                        list.get(position).setBuy_size(list.get(position).getBuy_size() - 1);
+                        list.get(position).setBuy_size(Math.max(0, list.get(position).getBuy_size() - 1));
                     else
                         activity.showToast("数量不能小于0");
                     notifyDataSetChanged();
