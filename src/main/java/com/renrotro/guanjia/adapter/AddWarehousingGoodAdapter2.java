@@ -126,6 +126,8 @@ public class AddWarehousingGoodAdapter2 extends RecyclerView.Adapter<AddWarehous
         if (list.get(position).getJinjia() == null) {
             holder.edtJinjia.setText("0");
             list.get(position).setJinjia("0");
+        } else if (list.get(position).getJinjia().isEmpty()) {
+            holder.edtJinjia.setText("");
         } else {
             holder.edtJinjia.setText("" + Float.valueOf(list.get(position).getJinjia()));
         }
@@ -136,6 +138,8 @@ public class AddWarehousingGoodAdapter2 extends RecyclerView.Adapter<AddWarehous
         if (list.get(position).getXiaoshoujia() == null) {
             holder.edt_xiaoshoujia.setText("0");
             list.get(position).setXiaoshoujia("0");
+        } else if (list.get(position).getXiaoshoujia().isEmpty()) {
+            holder.edt_xiaoshoujia.setText("");
         } else {
             holder.edt_xiaoshoujia.setText("" + Float.valueOf(list.get(position).getXiaoshoujia()));
         }
