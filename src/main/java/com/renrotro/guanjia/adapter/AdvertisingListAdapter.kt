@@ -80,11 +80,12 @@ class AdvertisingListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, It
                 holder.url.text = "链接：无"
             }
 
-            // The delete listener reads the row's position when it is clicked, as rows above it may
-            // have gone since it was bound; the edit listener uses the bind-time position.
+            // The delete and edit listeners read the row's position when they are clicked, as rows
+            // above it may have gone since it was bound.
             holder.mDeleteView.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     val current = holder.adapterPosition
+                    if (current == RecyclerView.NO_POSITION) return
                     HttpMethods.getInstance()
                             .httpApi
                             .shop_banner_delete(App.getInstance().user_2.shop_id, list!![current].id)
@@ -104,6 +105,7 @@ class AdvertisingListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, It
                                 }
 
                                 override fun onError(e: Throwable) {
+                                    Toast.makeText(activity, "删除失败", Toast.LENGTH_SHORT).show()
                                 }
                             })
                     // The row is dropped from the list and the view as soon as the request starts,
@@ -114,11 +116,13 @@ class AdvertisingListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, It
             })
             holder.mSaveView.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
+                    val current = holder.adapterPosition
+                    if (current == RecyclerView.NO_POSITION) return
                     val intent = Intent(activity, AddAdvertisingActivity::class.java)
                     val bundle = Bundle()
                     // The item goes into a bundle under "data", and the bundle goes under the
                     // extra "dataa", so the receiving screen must unwrap both keys.
-                    bundle.putSerializable("data", list!![position])
+                    bundle.putSerializable("data", list!![current])
                     intent.putExtra("dataa", bundle)
                     activity!!.startActivity(intent)
                 }
