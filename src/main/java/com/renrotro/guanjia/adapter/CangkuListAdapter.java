@@ -41,7 +41,8 @@ public class CangkuListAdapter extends RecyclerView.Adapter<CangkuListAdapter.My
         holder.name.setText("仓库名：" +mList.get(position).getDepot_name());
 
         // The default label is written only when a flag is set. Only the values 0 and 1 are
-        // matched, and any other combination leaves the text unchanged.
+        // matched, and any other combination leaves the text empty.
+        holder.namee.setText("");
         if (mList.get(position).getOnline_default()!=0||mList.get(position).getCash_default()!=0){
             if (mList.get(position).getOnline_default()==1&&mList.get(position).getCash_default()==0){
                 holder.namee.setText("默认仓库：网店销售仓");
