@@ -49,10 +49,12 @@ public class EditHuiyuanriZhekouAdapter extends RecyclerView.Adapter<EditHuiyuan
         // would write this row's discount under another rank's id.
         holder.customTextWatcher.updatePosition(position);
         holder.name.setText(list.get(0).getData().getList().get(position).getRank_name());
-        holder.jiage.setText(list.get(0).getData().getList().get(position).getRank_discount()+"");
+        holder.jiage.setText(huiyuan.containsKey(list.get(0).getData().getList().get(position).getId())
+                ? huiyuan.get(list.get(0).getData().getList().get(position).getId())
+                : list.get(0).getData().getList().get(position).getRank_discount()+"");
         // Records the shown discount even if the user never edits it. Ranks whose rows were never
         // bound have no entry.
-        huiyuan.put(list.get(0).getData().getList().get(position).getId(),list.get(0).getData().getList().get(position).getRank_discount()+"");
+        huiyuan.put(list.get(0).getData().getList().get(position).getId(),holder.jiage.getText().toString());
     }
 
     @Override
