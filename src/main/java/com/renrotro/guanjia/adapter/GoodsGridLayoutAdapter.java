@@ -57,9 +57,11 @@ public class GoodsGridLayoutAdapter extends RecyclerView.Adapter<GoodsGridLayout
             Glide.with(activity).load(R.drawable.no_img).into(holder.img);
         }
         holder.textView.setText(list.get(position).getGoods_name());
-        // The tag is the selection flag: 0 is unselected, 1 is selected. It is set to 0 on every
-        // bind, so a rebound row starts unselected.
-        holder.view.setTag(0);
+        // The tag is the selection flag: 0 is unselected, 1 is selected. It is set from checkList
+        // on every bind, so a rebound row keeps its selection and check icon.
+        boolean checked = checkList.contains(list.get(position));
+        holder.view.setTag(checked ? 1 : 0);
+        Glide.with(activity).load(checked ? R.drawable.duoxuan_check : R.drawable.duoxuan).into(holder.imgcheck);
         holder.view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
