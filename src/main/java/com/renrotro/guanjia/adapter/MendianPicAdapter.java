@@ -76,7 +76,10 @@ public class MendianPicAdapter extends RecyclerView.Adapter<MendianPicAdapter.Vi
             public void onClick(View v) {
                 // The cast to int selects List.remove(int), removing by index rather than by
                 // object.
-                list.remove((int) v.getTag());
+                int index = (int) v.getTag();
+                if (index < list.size()) {
+                    list.remove(index);
+                }
                 notifyDataSetChanged();
             }
         });
