@@ -106,9 +106,9 @@ public class Permission2Adapter extends BaseAdapter {
 
         viewHolder.cb_per_2.setChecked(selected.get(position));
 
-        // Binding any checked privilege marks the whole group checked in the outer adapter. This
+        // Binding with every privilege checked marks the whole group checked in the outer adapter. This
         // step never sets the group back to false.
-        if (selected.contains(true)) {
+        if (!selected.contains(false)) {
             adapter.getSelect().set(storePosition, true);
         }
 
