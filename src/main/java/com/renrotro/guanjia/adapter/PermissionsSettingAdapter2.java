@@ -147,8 +147,8 @@ public class PermissionsSettingAdapter2 extends RecyclerView.Adapter<RecyclerVie
             ((BodyViewHolder) holder).img.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // A body click changes only this bean and its icon. The header's check is not
-                    // recomputed and no rebind is requested.
+                    // A body click changes this bean and its icon, then recomputes the header's
+                    // check from every body bean of its group and rebinds the list.
                     if (bodyBean.getCheck()==0){
                         bodyBean.setCheck(1);
 
@@ -158,7 +158,25 @@ public class PermissionsSettingAdapter2 extends RecyclerView.Adapter<RecyclerVie
                         bodyBean.setCheck(0);
                         Glide.with(ctx).load(R.drawable.aaa).into(((BodyViewHolder) holder).img);
                     }
+                    int allChecked = 1;
+                    for (Object object:data) {
+                        if (object instanceof ShopPermissionsBodyBean){
+                            ShopPermissionsBodyBean bean= (ShopPermissionsBodyBean) object;
+                            if (bean.getGroup_id()==bodyBean.getGroup_id() && bean.getCheck()!=1){
+                                allChecked = 0;
+                            }
+                        }
+                    }
+                    for (Object object:data) {
+                        if (object instanceof ShopPermissionsHeadBean){
+                            ShopPermissionsHeadBean head= (ShopPermissionsHeadBean) object;
+                            if (head.getGroup_id()==bodyBean.getGroup_id()){
+                                head.setCheck(allChecked);
+                            }
+                        }
+                    }
                     persmissionsSettingCallBack.getPermissionsList(data);
+                    notifyDataSetChanged();
                 }
             });
         }
