@@ -73,7 +73,7 @@ public class PicAdapter extends RecyclerView.Adapter<PicAdapter.ViewHolder> impl
         });
     }
 
-    private void delete(ImagePath image) {
+    private void delete(final ImagePath image) {
         if (image.getId() != null && image.getGoodsid() != null) {
             HttpMethods.getInstance().getHttpApi().removeimg(App.getInstance().getUser_2().getShop_id(), image.getGoodsid(), image.getId())
                     .subscribeOn(Schedulers.io())
@@ -94,8 +94,11 @@ public class PicAdapter extends RecyclerView.Adapter<PicAdapter.ViewHolder> impl
 
                         @Override
                         public void onComplete() {
+                            list.remove(image);
+                            notifyDataSetChanged();
                         }
                     });
+            return;
         }
         list.remove(image);
         notifyDataSetChanged();
