@@ -171,6 +171,9 @@ public class ScanResultGoodAdapter extends RecyclerView.Adapter<ScanResultGoodAd
                 }
             }
         };
+        if (holder.edt_xiaoshoujia.getTag() instanceof myTextWatcher) {
+            holder.edt_xiaoshoujia.removeTextChangedListener((TextWatcher) holder.edt_xiaoshoujia.getTag());
+        }
         holder.edt_xiaoshoujia.addTextChangedListener(textWatcher_xiaoshoujia);
         holder.edt_xiaoshoujia.setTag(textWatcher_xiaoshoujia);
 
@@ -182,6 +185,9 @@ public class ScanResultGoodAdapter extends RecyclerView.Adapter<ScanResultGoodAd
                 holder.showcitydialog(holder.edt_guoqishijian);
             }
         });
+        if (holder.edt_guoqishijian.getTag() instanceof myTextWatcher) {
+            holder.edt_guoqishijian.removeTextChangedListener((TextWatcher) holder.edt_guoqishijian.getTag());
+        }
         holder.edt_guoqishijian.addTextChangedListener(textWatcher_guoqishijian);
         holder.edt_guoqishijian.setTag(textWatcher_guoqishijian);
 
@@ -203,7 +209,11 @@ public class ScanResultGoodAdapter extends RecyclerView.Adapter<ScanResultGoodAd
                 if (TextUtils.isEmpty(s.toString())) {
                     list.get(position).setBuy_size(0);
                 } else {
-                    list.get(position).setBuy_size(Double.parseDouble(s.toString()));
+                    try {
+                        list.get(position).setBuy_size(Double.parseDouble(s.toString()));
+                    } catch (NumberFormatException e) {
+                        list.get(position).setBuy_size(0);
+                    }
                 }
             }
         };
