@@ -66,6 +66,10 @@ public class StockListAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
+        viewHolder.position = position;
+        if (mOnItemClickListener != null) {
+            convertView.setOnClickListener(clickListener);
+        }
         // Glide.with(activity) ties the load to the activity's lifecycle; no_img is shown when the
         // thumbnail fails to load.
         Glide.with(activity).load(list.get(position).getGoods_thumb()).apply(new RequestOptions().error(R.drawable.no_img)).into(viewHolder.imgPic);
@@ -88,7 +92,7 @@ public class StockListAdapter extends BaseAdapter {
             // With no listener set, clicks are ignored.
             if (mOnItemClickListener != null) {
                 //此处回传点击的View,便于通过该View获取子View
-                mOnItemClickListener.onItemClick(v, (Integer) v.getTag());
+                mOnItemClickListener.onItemClick(v, ((ViewHolder) v.getTag()).position);
             }
         }
     };
@@ -110,6 +114,7 @@ public class StockListAdapter extends BaseAdapter {
         TextView tvPjcb;
         @Bind(R.id.tv_zcb)
         TextView tvZcb;
+        int position;
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
         }
