@@ -22,7 +22,7 @@ public class TestPanelAdapter extends PanelAdapter {
 
 
     public TestPanelAdapter() {
-        for (int i = 0; ; i++) {
+        for (int i = 0; i < getRowCount(); i++) {
             aa = "i=" + i + ",j=" + 0;
             list.add(aa);
         }
