@@ -106,7 +106,7 @@ public class TransferBillingInventoryGoodsAdapter extends RecyclerView.Adapter<T
             }
         }else{
             holder.tv_price.setText("¥"+list.get(position).getJinjia());
-            holder.tv_get_num.setText(""+list.get(position).getBuy_size());
+            holder.tv_get_num.setText(LocalModel.isInteger(list.get(position).getBuy_size()) ? ""+(int)list.get(position).getBuy_size() : ""+list.get(position).getBuy_size());
             // The line total is quantity times jinjia parsed as a double. A null or non-numeric
             // jinjia throws during binding.
             holder.tv_item_price.setText("¥"+  LocalModel.formatdouble( list.get(position).getBuy_size() *  Double.parseDouble(list.get(position).getJinjia()) ,2) );
