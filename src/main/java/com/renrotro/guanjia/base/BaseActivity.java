@@ -51,6 +51,7 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends RxAppC
     public CustomDialog loadingdialog;
     private AnimationDrawable animationDrawable;
     private boolean loadingCancelable;
+    private boolean loadingBackPressed;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -138,6 +139,9 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends RxAppC
                 @Override
                 public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                     if (loadingCancelable && keyCode == KeyEvent.KEYCODE_BACK) {
+                        if (loadingdialog.isShowing()) {
+                            loadingBackPressed = true;
+                        }
                         loadingdialog.dismiss();
                     }
                     return false;
@@ -146,9 +150,10 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends RxAppC
             loadingdialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    if (presenter != null) {
+                    if (loadingBackPressed && presenter != null) {
                         presenter.UnBindAllHttp();
                     }
+                    loadingBackPressed = false;
                 }
             });
         }
