@@ -105,6 +105,7 @@ public abstract class BaseFragment<V, T extends BasePresenter<V>> extends RxFrag
     @Override
     public void onDestroy() {
         super.onDestroy();
+        closeLoadingDialog();
         // Requests are unbound before the view reference is cleared.
         if(presenter!=null){
             presenter.UnBindAllHttp();
