@@ -56,7 +56,7 @@ public class AddGoods {
 
     @Override
     public String toString() {
-        // goods_spac must be non-null or this throws NullPointerException. A null goods_resource
+        // A null goods_spac or goods_resource
         // prints as "null".
         return "AddGoods{" +
                 "shop_id='" + shop_id + '\'' +
@@ -80,7 +80,7 @@ public class AddGoods {
                 ", goods_thumb='" + goods_thumb + '\'' +
                 ", provider_id=" + provider_id +
                 ", goods_resource=" + goods_resource +
-                ", goods_spac=" + goods_spac.toString() +
+                ", goods_spac=" + goods_spac +
                 '}';
     }
 
@@ -288,7 +288,7 @@ public class AddGoods {
 
         @Override
         public String toString() {
-            // user_price must be non-null or this throws NullPointerException.
+            // A null user_price prints as "null".
             return "GoodsSpacBean{" +
                     "product_sn='" + product_sn + '\'' +
                     ", shop_price='" + shop_price + '\'' +
@@ -300,7 +300,7 @@ public class AddGoods {
                     ", is_sale=" + is_sale +
                     ", royalty=" + royalty +
                     ", integral=" + integral +
-                    ", user_price=" + user_price.toString() +
+                    ", user_price=" + user_price +
                     '}';
         }
 
