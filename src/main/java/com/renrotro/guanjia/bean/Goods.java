@@ -61,6 +61,11 @@ public class Goods {
         this.goods_unit = g.goods_unit;
         this.prom_price_type = g.prom_price_type;
         this.checkspac_index = g.checkspac_index;
+        this.remark_ids = g.remark_ids;
+        this.remark_items = g.remark_items;
+        this.remark_price = g.remark_price;
+        this.jinjia = g.jinjia;
+        this.online_show = g.online_show;
         this.goods_remark = g.goods_remark;
         // new ArrayList<>(null) throws NullPointerException, so the source must already hold a
         // goods_spac list, even an empty one.
