@@ -92,6 +92,11 @@ public class OrderSum {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return index;
+    }
+
     /**
      * Holds one block per payment channel. The three nested types have the same four fields but
      * share no supertype, so code that handles every channel must treat each type separately. A
