@@ -81,16 +81,15 @@ public class SaveEditGoodBean {
     }
 
     /**
-     * toString dereferences this list. It must be set before the bean is printed, even if only to
-     * an empty list.
+     * toString prints this list; a null list prints as "null".
      */
     private List<GoodsSpacBean> goods_spac;
 
     /**
      * Builds a debug string from most fields. is_weigh and online_show are left out, and
      * remark_group_id is printed without quotes, unlike the other Strings. A null goods_spac
-     * throws NullPointerException instead of printing "null", and an empty list prints as "[]".
-     * Each spec is printed by its own toString, so a null user_price in any spec also throws here.
+     * prints as "null", and an empty list prints as "[]".
+     * Each spec is printed by its own toString.
      */
     @Override
     public String toString() {
@@ -127,7 +126,7 @@ public class SaveEditGoodBean {
                 ", production_place='" + production_place + '\'' +
                 ", grade='" + grade + '\'' +
                 ", guige='" + guige + '\'' +
-                ", goods_spac=" + goods_spac.toString() +
+                ", goods_spac=" + goods_spac +
                 '}';
     }
 
@@ -425,7 +424,7 @@ public class SaveEditGoodBean {
         private List<UserPriceBean> user_price;
 
         /**
-         * user_price must be non-null before this runs, or it throws NullPointerException.
+         * A null user_price prints as "null".
          * royalty_type is not included in the output.
          */
         @Override
@@ -443,7 +442,7 @@ public class SaveEditGoodBean {
                     ", is_sale='" + is_sale + '\'' +
                     ", royalty=" + royalty +
                     ", integral=" + integral +
-                    ", user_price=" + user_price.toString() +
+                    ", user_price=" + user_price +
                     '}';
         }
 
