@@ -713,7 +713,7 @@ public class ShopInfoBean implements Serializable{
      * One image entry for a shop. Its shop_id is a separate copy from the outer shop_id, and
      * nothing here keeps the two in step.
      */
-    public static class ShopImgsBean {
+    public static class ShopImgsBean implements Serializable{
 
         private int id;
         private int shop_id;
