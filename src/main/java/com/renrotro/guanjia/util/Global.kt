@@ -17,6 +17,7 @@ fun showToast(content: String) {
             toast = Toast.makeText(App.getContext(), content, Toast.LENGTH_SHORT)
         } else {
             toast?.setText(content)
+            toast?.duration = Toast.LENGTH_SHORT
         }
         toast?.show()
     }
@@ -28,9 +29,10 @@ fun showToastOnUiThread(content: String, duration: Int = 0) {
     // Shares the same Toast instance as showToast.
     App.getHandler().post {
         if (toast == null) {
-            toast = Toast.makeText(App.getContext(), content, Toast.LENGTH_SHORT)
+            toast = Toast.makeText(App.getContext(), content, duration)
         } else {
             toast?.setText(content)
+            toast?.duration = duration
         }
         toast?.show()
     }
