@@ -90,6 +90,7 @@ public class LineChartManager2 {
     /** Fills the area under the line with the drawable. */
     public void setChartFillDrawable(Drawable drawable) {
         if (dataSet != null) {
+            dataSet.setDrawFilled(true);
             dataSet.setFillDrawable(drawable);
             lineChart.invalidate();
         }

@@ -7,4 +7,8 @@ public class LineDataSet extends DataSet<Entry> {
     public LineDataSet(List<Entry> values, String label) {
         super(values, label);
     }
+
+    /** The plain drawing fills no area under a line. */
+    public void setDrawFilled(boolean drawFilled) {
+    }
 }
