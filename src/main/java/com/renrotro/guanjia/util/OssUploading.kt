@@ -18,11 +18,16 @@ class OssUploading private constructor() {
     private var oss: OSS? = null
 
     init {
+        initOss()
+    }
+
+    @Synchronized
+    private fun initOss() {
         if (oss == null) {
             val endpoint = App.getInstance().getSystemSet().sysOssEndpoint //Endpoint
             val accessKeyId = App.getInstance().getSystemSet().sysOssAccesskey //AK
             val accessKeySecret = App.getInstance().getSystemSet().sysOssAccesskeysecret   //SK
-            // Without keys oss stays null and a later upLoad fails at oss!!.
+            // Without keys oss stays null; upLoad tries to build it again before use.
             if (accessKeyId == null && accessKeySecret == null) {
                 showToast("请重新登录")
             } else {
@@ -32,8 +37,8 @@ class OssUploading private constructor() {
             conf.socketTimeout = 15 * 1000 // Socket超时，15秒
             conf.maxConcurrentRequest = 5 // 最大并发请求数，5个
             conf.maxErrorRetry = 2 // 失败后最大重试次数，2次
-            // Only the credential provider is handed to the client here.
-            oss = OSSClient(App.getContext(), endpoint, credentialProvider)
+            // The credential provider and configuration are handed to the client here.
+            oss = OSSClient(App.getContext(), endpoint, credentialProvider, conf)
             }
         }
     }
@@ -57,6 +62,7 @@ class OssUploading private constructor() {
             Log.d("lyll", "PutObjectcurrentSize: " + currentSize + " totalSize: " + totalSize)
         }
 
+        if (oss == null) initOss()
         oss!!.asyncPutObject(putRequest, object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
             override fun onSuccess(request: PutObjectRequest, result: PutObjectResult) {
                 callback.onSuccess(request, result, currentTime, index)
@@ -70,7 +76,7 @@ class OssUploading private constructor() {
 
     companion object {
         /**
-         * Built once per process, so the credentials are read only on first access and later
+         * Built once per process; the client is created once credentials are available, and later
          * changes are not picked up.
          */
         private val instance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
