@@ -29,9 +29,9 @@ class CircleImageView:ImageView {
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        // width and height come from the last layout, so they are 0 before the first layout.
-        radius = width.coerceAtMost(height) / 2f
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        // measuredWidth and measuredHeight are set by super.onMeasure, also before the first layout.
+        radius = measuredWidth.coerceAtMost(measuredHeight) / 2f
     }
 
     override fun onDraw(canvas: Canvas?) {
