@@ -249,14 +249,15 @@ public class LineTabBar extends LinearLayout {
             public void onClick(View v) {
                 UnderlineTextView view = (UnderlineTextView) v;
                 int index = view.getIndex();
+                int lastTab = mSelectedTabIndex;
                 // Clicking the tab that is already selected does not reselect it.
                 if (mSelectedTabIndex != index) {
                     setCurrentItem(index);
                 }
                 // After the branch above, mSelectedTabIndex always equals index. The listener
-                // therefore fires on every click, with both arguments equal.
+                // therefore fires on every click, with the previously selected tab as lastTab.
                 if (null != mTabSelectedListener && mSelectedTabIndex == index) {
-                    mTabSelectedListener.onTabSelected(index, mSelectedTabIndex);
+                    mTabSelectedListener.onTabSelected(index, lastTab);
                 }
             }
 
