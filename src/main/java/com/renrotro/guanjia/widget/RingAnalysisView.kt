@@ -199,7 +199,7 @@ class RingAnalysisView @JvmOverloads constructor(
         //圆环绘制方式
         canvas?.drawArc(mRectF, 360 - animatorPercent, animatorPercent, false, paint)
 
-        paint.color = R.color.white
+        paint.color = context.resources.getColor(R.color.white)
         //圆环绘制方式
         canvas?.drawArc(mRectF, 0f, 360 - animatorPercent, false, paint)
     }
@@ -229,9 +229,11 @@ class RingAnalysisView @JvmOverloads constructor(
     fun setData(data: ArrayList<RingAnalysisViewData>) {
         // The list is kept by reference and shown on the next draw.
         this.data = data
+        invalidate()
     }
 
     fun setText(content:String){
         this.content = content
+        invalidate()
     }
 }
