@@ -93,16 +93,16 @@ public class CashierYeJiActivity2$$ViewBinder<T extends CashierYeJiActivity2> im
         target.onClickk(v);
       }
     });
-    // Raw ids matching the activity's annotation: the view under 2131296729 opens the start-time
-    // picker, and the one under 2131296706 opens the end-time picker.
-    view = finder.findRequiredView(source, 2131296729, "method 'onClickk'");
+    // Ids matching the activity's annotation: R.id.ll_starttime opens the start-time picker, and
+    // R.id.ll_endtime opens the end-time picker.
+    view = finder.findRequiredView(source, R.id.ll_starttime, "method 'onClickk'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickk(v);
       }
     });
-    view = finder.findRequiredView(source, 2131296706, "method 'onClickk'");
+    view = finder.findRequiredView(source, R.id.ll_endtime, "method 'onClickk'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

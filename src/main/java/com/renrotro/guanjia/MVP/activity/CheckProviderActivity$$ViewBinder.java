@@ -21,8 +21,8 @@ public class CheckProviderActivity$$ViewBinder<T extends com.renrotro.guanjia.MV
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131296612, "field 'imgBack' and method 'onclick'");
-    target.imgBack = finder.castView(view, 2131296612, "field 'imgBack'");
+    view = finder.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onclick'");
+    target.imgBack = finder.castView(view, R.id.img_back, "field 'imgBack'");
     // DebouncingOnClickListener suppresses rapid repeat clicks, so a double tap does not run
     // onclick twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -31,9 +31,9 @@ public class CheckProviderActivity$$ViewBinder<T extends com.renrotro.guanjia.MV
         target.onclick(p0);
       }
     });
-    target.tvTitleName = finder.castView(finder.findRequiredView(source, 2131297252, "field 'tvTitleName'"), 2131297252, "field 'tvTitleName'");
-    view = finder.findRequiredView(source, 2131297217, "field 'tvRightTxt' and method 'onclick'");
-    target.tvRightTxt = finder.castView(view, 2131297217, "field 'tvRightTxt'");
+    target.tvTitleName = finder.castView(finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'"), R.id.tv_title_name, "field 'tvTitleName'");
+    view = finder.findRequiredView(source, R.id.tv_right_txt, "field 'tvRightTxt' and method 'onclick'");
+    target.tvRightTxt = finder.castView(view, R.id.tv_right_txt, "field 'tvRightTxt'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -43,7 +43,7 @@ public class CheckProviderActivity$$ViewBinder<T extends com.renrotro.guanjia.MV
     target.toolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
     target.edtInput = finder.castView(finder.findRequiredView(source, R.id.edt_input, "field 'edtInput'"), R.id.edt_input, "field 'edtInput'");
     target.rvData = finder.castView(finder.findRequiredView(source, R.id.rv_data, "field 'rvData'"), R.id.rv_data, "field 'rvData'");
-    target.refreshLayout = finder.castView(finder.findRequiredView(source, 2131296914, "field 'refreshLayout'"), 2131296914, "field 'refreshLayout'");
+    target.refreshLayout = finder.castView(finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'");
   }
 
   @Override

@@ -19,8 +19,8 @@ public class CheckTimeActivity$$ViewBinder<T extends com.renrotro.guanjia.MVP.ac
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     target.toolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
-    target.tvStarttime = finder.castView(finder.findRequiredView(source, 2131297240, "field 'tvStarttime'"), 2131297240, "field 'tvStarttime'");
-    target.tvEndtime = finder.castView(finder.findRequiredView(source, 2131297154, "field 'tvEndtime'"), 2131297154, "field 'tvEndtime'");
+    target.tvStarttime = finder.castView(finder.findRequiredView(source, R.id.tv_starttime, "field 'tvStarttime'"), R.id.tv_starttime, "field 'tvStarttime'");
+    target.tvEndtime = finder.castView(finder.findRequiredView(source, R.id.tv_endtime, "field 'tvEndtime'"), R.id.tv_endtime, "field 'tvEndtime'");
     target.tvTypeStr = finder.castView(finder.findRequiredView(source, R.id.tv_type_str, "field 'tvTypeStr'"), R.id.tv_type_str, "field 'tvTypeStr'");
     view = finder.findRequiredView(source, R.id.ll_type, "field 'll_type' and method 'click'");
     target.ll_type = finder.castView(view, R.id.ll_type, "field 'll_type'");
@@ -33,21 +33,21 @@ public class CheckTimeActivity$$ViewBinder<T extends com.renrotro.guanjia.MVP.ac
     });
     // These views get no field; only their clicks are bound. click tells them apart by view id, so
     // each id here must match a case in its switch.
-    view = finder.findRequiredView(source, 2131296612, "method 'click'");
+    view = finder.findRequiredView(source, R.id.img_back, "method 'click'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296729, "method 'click'");
+    view = finder.findRequiredView(source, R.id.ll_starttime, "method 'click'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296706, "method 'click'");
+    view = finder.findRequiredView(source, R.id.ll_endtime, "method 'click'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class CheckTimeActivity$$ViewBinder<T extends com.renrotro.guanjia.MVP.ac
         target.click(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131297217, "method 'click'");
+    view = finder.findRequiredView(source, R.id.tv_right_txt, "method 'click'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -63,7 +63,7 @@ public class CheckTimeActivity extends BaseActivity {
      */
     int transfer_type_str = -1;
 
-    @OnClick({R.id.img_back, 2131296729, 2131296706, R.id.tv_right_clear, R.id.tv_right_txt,
+    @OnClick({R.id.img_back, R.id.ll_starttime, R.id.ll_endtime, R.id.tv_right_clear, R.id.tv_right_txt,
             R.id.ll_type
     })
     void click(View view) {
@@ -71,10 +71,10 @@ public class CheckTimeActivity extends BaseActivity {
             case R.id.img_back:
                 finish();
                 break;
-            case 2131296729:
+            case R.id.ll_starttime:
                 showcitydialog(tvStarttime);
                 break;
-            case 2131296706:
+            case R.id.ll_endtime:
                 showcitydialog(tvEndtime);
                 break;
             case R.id.tv_right_clear:

@@ -16,19 +16,19 @@ public class CheckTimesActivity$$ViewBinder<T extends com.renrotro.guanjia.MVP.a
         // If a required view is absent, binding throws, and the message names the field or method
         // given here.
         target.toolbar = finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
-        target.tvStarttime = finder.castView((View) finder.findRequiredView(source, 2131297240, "field 'tvStarttime'"), 2131297240, "field 'tvStarttime'");
-        target.tvEndtime = finder.castView((View) finder.findRequiredView(source, 2131297154, "field 'tvEndtime'"), 2131297154, "field 'tvEndtime'");
-        ((View) finder.findRequiredView(source, 2131296612, "method 'click'")).setOnClickListener(new DebouncingOnClickListener() {
+        target.tvStarttime = finder.castView((View) finder.findRequiredView(source, R.id.tv_starttime, "field 'tvStarttime'"), R.id.tv_starttime, "field 'tvStarttime'");
+        target.tvEndtime = finder.castView((View) finder.findRequiredView(source, R.id.tv_endtime, "field 'tvEndtime'"), R.id.tv_endtime, "field 'tvEndtime'");
+        ((View) finder.findRequiredView(source, R.id.img_back, "method 'click'")).setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.click(p0);
             }
         });
-        ((View) finder.findRequiredView(source, 2131296729, "method 'click'")).setOnClickListener(new DebouncingOnClickListener() {
+        ((View) finder.findRequiredView(source, R.id.ll_starttime, "method 'click'")).setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.click(p0);
             }
         });
-        ((View) finder.findRequiredView(source, 2131296706, "method 'click'")).setOnClickListener(new DebouncingOnClickListener() {
+        ((View) finder.findRequiredView(source, R.id.ll_endtime, "method 'click'")).setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.click(p0);
             }
@@ -38,7 +38,7 @@ public class CheckTimesActivity$$ViewBinder<T extends com.renrotro.guanjia.MVP.a
                 target.click(p0);
             }
         });
-        ((View) finder.findRequiredView(source, 2131297217, "method 'click'")).setOnClickListener(new DebouncingOnClickListener() {
+        ((View) finder.findRequiredView(source, R.id.tv_right_txt, "method 'click'")).setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.click(p0);
             }

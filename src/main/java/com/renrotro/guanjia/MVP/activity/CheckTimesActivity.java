@@ -83,17 +83,17 @@ public class CheckTimesActivity extends BaseActivity {
      * Two of these IDs are written as raw numbers. The cases in the switch below must use the same
      * values or their branches are never reached.
      */
-    @OnClick({R.id.img_back, 2131296729, 2131296706,R.id.tv_right_clear,R.id.tv_right_txt})
+    @OnClick({R.id.img_back, R.id.ll_starttime, R.id.ll_endtime,R.id.tv_right_clear,R.id.tv_right_txt})
     void click(View view) {
         switch (view.getId()) {
             case R.id.img_back:
                 finish();
                 break;
-            case 2131296729:
+            case R.id.ll_starttime:
                 showcitydialog(tvStarttime);
                 break;
 
-            case 2131296706:
+            case R.id.ll_endtime:
                 showcitydialog(tvEndtime);
                 break;
 

@@ -16,16 +16,16 @@ public class CheckUnitActivity$$ViewBinder<T extends com.renrotro.guanjia.MVP.ac
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         // One lookup serves both the field and the listener, so the description names both.
-        view = (View) finder.findRequiredView(source, 2131296612, "field 'imgBack' and method 'onclick'");
-        target.imgBack = finder.castView(view, 2131296612, "field 'imgBack'");
+        view = (View) finder.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onclick'");
+        target.imgBack = finder.castView(view, R.id.img_back, "field 'imgBack'");
         // Debounced, so a double tap on back cannot run onclick twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onclick(p0);
             }
         });
-        target.tvTitleName = finder.castView((View) finder.findRequiredView(source, 2131297252, "field 'tvTitleName'"), 2131297252, "field 'tvTitleName'");
-        target.tvRightTxt = finder.castView((View) finder.findRequiredView(source, 2131297217, "field 'tvRightTxt'"), 2131297217, "field 'tvRightTxt'");
+        target.tvTitleName = finder.castView((View) finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'"), R.id.tv_title_name, "field 'tvTitleName'");
+        target.tvRightTxt = finder.castView((View) finder.findRequiredView(source, R.id.tv_right_txt, "field 'tvRightTxt'"), R.id.tv_right_txt, "field 'tvRightTxt'");
         target.toolbar = finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
         // Each of these views must exist in the bound layout, or bind throws.
         target.lbvAttribute = finder.castView((View) finder.findRequiredView(source, R.id.lbv_attribute, "field 'lbvAttribute'"), R.id.lbv_attribute, "field 'lbvAttribute'");

@@ -19,8 +19,8 @@ public class CheckWarehousingGoodsActivity$$ViewBinder<T extends com.renrotro.gu
     View view;
     // findRequiredView throws if the layout lacks the view. The text names the field in that
     // error.
-    view = finder.findRequiredView(source, 2131296612, "field 'imgBack' and method 'click'");
-    target.imgBack = finder.castView(view, 2131296612, "field 'imgBack'");
+    view = finder.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'click'");
+    target.imgBack = finder.castView(view, R.id.img_back, "field 'imgBack'");
     // The debouncing listener drops clicks that follow too quickly, so a fast double tap calls
     // click() only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -29,10 +29,10 @@ public class CheckWarehousingGoodsActivity$$ViewBinder<T extends com.renrotro.gu
         target.click(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131297252, "field 'tvTitleName'");
-    target.tvTitleName = finder.castView(view, 2131297252, "field 'tvTitleName'");
-    view = finder.findRequiredView(source, 2131297217, "field 'tvRightTxt'");
-    target.tvRightTxt = finder.castView(view, 2131297217, "field 'tvRightTxt'");
+    view = finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
+    target.tvTitleName = finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
+    view = finder.findRequiredView(source, R.id.tv_right_txt, "field 'tvRightTxt'");
+    target.tvRightTxt = finder.castView(view, R.id.tv_right_txt, "field 'tvRightTxt'");
     view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
     view = finder.findRequiredView(source, R.id.edt_input, "field 'edtInput'");
@@ -49,8 +49,8 @@ public class CheckWarehousingGoodsActivity$$ViewBinder<T extends com.renrotro.gu
         target.click(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296914, "field 'refreshLayout'");
-    target.refreshLayout = finder.castView(view, 2131296914, "field 'refreshLayout'");
+    view = finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'");
+    target.refreshLayout = finder.castView(view, R.id.refreshLayout, "field 'refreshLayout'");
   }
 
   /**

@@ -17,8 +17,8 @@ public class CheckWarehousingGoodsActivity2$$ViewBinder<T extends com.renrotro.g
     View view;
     // findRequiredView throws when the view is absent from the layout, so every bound id must
     // exist in it.
-    view = finder.findRequiredView(source, 2131296612, "field 'imgBack' and method 'click'");
-    target.imgBack = finder.castView(view, 2131296612, "field 'imgBack'");
+    view = finder.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'click'");
+    target.imgBack = finder.castView(view, R.id.img_back, "field 'imgBack'");
     // DebouncingOnClickListener ignores further clicks until its reset runs on the main thread, so
     // a rapid double tap calls click only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -27,8 +27,8 @@ public class CheckWarehousingGoodsActivity2$$ViewBinder<T extends com.renrotro.g
         target.click(p0);
       }
     });
-    target.tvTitleName = finder.castView(finder.findRequiredView(source, 2131297252, "field 'tvTitleName'"), 2131297252, "field 'tvTitleName'");
-    target.tvRightTxt = finder.castView(finder.findRequiredView(source, 2131297217, "field 'tvRightTxt'"), 2131297217, "field 'tvRightTxt'");
+    target.tvTitleName = finder.castView(finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'"), R.id.tv_title_name, "field 'tvTitleName'");
+    target.tvRightTxt = finder.castView(finder.findRequiredView(source, R.id.tv_right_txt, "field 'tvRightTxt'"), R.id.tv_right_txt, "field 'tvRightTxt'");
     target.toolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
     target.rvData = finder.castView(finder.findRequiredView(source, R.id.rv_data, "field 'rvData'"), R.id.rv_data, "field 'rvData'");
     target.tvCount = finder.castView(finder.findRequiredView(source, R.id.tv_count, "field 'tvCount'"), R.id.tv_count, "field 'tvCount'");

@@ -39,7 +39,7 @@ public class ChongZhiJiLuActivity$$ViewBinder<T extends ChongZhiJiLuActivity> im
 					target.onBack();
 				}
 			});
-		view = finder.findRequiredView(source, 2131296629, "method 'onChooseTime'");
+		view = finder.findRequiredView(source, R.id.img_right, "method 'onChooseTime'");
 		view.setOnClickListener(
 			new DebouncingOnClickListener() {
 				@Override
@@ -48,7 +48,7 @@ public class ChongZhiJiLuActivity$$ViewBinder<T extends ChongZhiJiLuActivity> im
 				}
 			});
 		// Every id that routes to onClick shares one handler, which chooses the action by view id.
-		view = finder.findRequiredView(source, 2131296729, "method 'onClick'");
+		view = finder.findRequiredView(source, R.id.ll_starttime, "method 'onClick'");
 		view.setOnClickListener(
 			new DebouncingOnClickListener() {
 				@Override
@@ -56,7 +56,7 @@ public class ChongZhiJiLuActivity$$ViewBinder<T extends ChongZhiJiLuActivity> im
 					target.onClick(p0);
 				}
 			});
-		view = finder.findRequiredView(source, 2131296706, "method 'onClick'");
+		view = finder.findRequiredView(source, R.id.ll_endtime, "method 'onClick'");
 		view.setOnClickListener(
 			new DebouncingOnClickListener() {
 				@Override

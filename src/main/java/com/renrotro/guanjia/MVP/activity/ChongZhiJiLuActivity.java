@@ -118,11 +118,11 @@ public class ChongZhiJiLuActivity extends BaseActivity {
     }
     @Bind(R.id.drawer_layout)
     DrawerLayout drawerLayout;
-    @OnClick(2131296629)
+    @OnClick(R.id.img_right)
     public void onChooseTime(){
         drawerLayout.openDrawer(Gravity.END);
     }
-    @OnClick({R.id.tv_data,R.id.tv_yesterday,2131296729,2131296706,R.id.tv_seven,R.id.tv_thirty,R.id.beiijng_add,R.id.img_backk})
+    @OnClick({R.id.tv_data,R.id.tv_yesterday,R.id.ll_starttime,R.id.ll_endtime,R.id.tv_seven,R.id.tv_thirty,R.id.beiijng_add,R.id.img_backk})
     public void onClick(View v){
         switch (v.getId()){
             case R.id.img_backk:
@@ -238,10 +238,10 @@ public class ChongZhiJiLuActivity extends BaseActivity {
 
                 drawerLayout.closeDrawer(Gravity.END);
                 break;
-            case 2131296729:
+            case R.id.ll_starttime:
                 showcitydialog(tv_starttime);
                 break;
-            case 2131296706:
+            case R.id.ll_endtime:
                 showcitydialog(tv_endtime);
                 break;
         }

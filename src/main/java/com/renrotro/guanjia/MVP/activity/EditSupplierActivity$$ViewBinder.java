@@ -19,7 +19,7 @@ public class EditSupplierActivity$$ViewBinder<T extends com.renrotro.guanjia.MVP
     target.edit_name = finder.castView(finder.findRequiredView(source, R.id.edit_name, "field 'edit_name'"), R.id.edit_name, "field 'edit_name'");
     target.edit_phone = finder.castView(finder.findRequiredView(source, R.id.edit_phone, "field 'edit_phone'"), R.id.edit_phone, "field 'edit_phone'");
     target.edit_remake = finder.castView(finder.findRequiredView(source, R.id.edit_remake, "field 'edit_remake'"), R.id.edit_remake, "field 'edit_remake'");
-    view = finder.findRequiredView(source, 2131296612, "method 'onBack'");
+    view = finder.findRequiredView(source, R.id.img_back, "method 'onBack'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -17,8 +17,8 @@ public class FinancialFlowActivity$$ViewBinder<T extends com.renrotro.guanjia.MV
     View view;
     // findRequiredView fails with the given description when the layout lacks this id, so the
     // layout must contain every view listed here.
-    view = finder.findRequiredView(source, 2131296612, "field 'imgBack' and method 'click'");
-    target.imgBack = finder.castView(view, 2131296612, "field 'imgBack'");
+    view = finder.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'click'");
+    target.imgBack = finder.castView(view, R.id.img_back, "field 'imgBack'");
     ((View) view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,8 +49,8 @@ public class FinancialFlowActivity$$ViewBinder<T extends com.renrotro.guanjia.MV
         target.click(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296629, "field 'imgRight' and method 'click'");
-    target.imgRight = finder.castView(view, 2131296629, "field 'imgRight'");
+    view = finder.findRequiredView(source, R.id.img_right, "field 'imgRight' and method 'click'");
+    target.imgRight = finder.castView(view, R.id.img_right, "field 'imgRight'");
     ((View) view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,60 +62,60 @@ public class FinancialFlowActivity$$ViewBinder<T extends com.renrotro.guanjia.MV
     target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
     view = finder.findRequiredView(source, R.id.lv_data, "field 'lvData'");
     target.lvData = finder.castView(view, R.id.lv_data, "field 'lvData'");
-    view = finder.findRequiredView(source, 2131296914, "field 'refreshLayout'");
-    target.refreshLayout = finder.castView(view, 2131296914, "field 'refreshLayout'");
-    view = finder.findRequiredView(source, 2131297240, "field 'tv_starttime'");
-    target.tv_starttime = finder.castView(view, 2131297240, "field 'tv_starttime'");
-    view = finder.findRequiredView(source, 2131296463, "field 'drawerLayout'");
-    target.drawerLayout = finder.castView(view, 2131296463, "field 'drawerLayout'");
-    view = finder.findRequiredView(source, 2131297154, "field 'tv_endtime'");
-    target.tv_endtime = finder.castView(view, 2131297154, "field 'tv_endtime'");
+    view = finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'");
+    target.refreshLayout = finder.castView(view, R.id.refreshLayout, "field 'refreshLayout'");
+    view = finder.findRequiredView(source, R.id.tv_starttime, "field 'tv_starttime'");
+    target.tv_starttime = finder.castView(view, R.id.tv_starttime, "field 'tv_starttime'");
+    view = finder.findRequiredView(source, R.id.drawerLayout, "field 'drawerLayout'");
+    target.drawerLayout = finder.castView(view, R.id.drawerLayout, "field 'drawerLayout'");
+    view = finder.findRequiredView(source, R.id.tv_endtime, "field 'tv_endtime'");
+    target.tv_endtime = finder.castView(view, R.id.tv_endtime, "field 'tv_endtime'");
     view = finder.findRequiredView(source, R.id.time, "field 'time'");
     target.time = finder.castView(view, R.id.time, "field 'time'");
     // These views only get a click listener and no field, so unbind has nothing to clear for them.
-    view = finder.findRequiredView(source, 2131296729, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.ll_starttime, "method 'onClick'");
     ((View) view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296706, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.ll_endtime, "method 'onClick'");
     ((View) view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131297217, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.tv_right_txt, "method 'onClick'");
     ((View) view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296662, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.jintian, "method 'onClick'");
     ((View) view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131297388, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.zuotian, "method 'onClick'");
     ((View) view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296338, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.benyue, "method 'onClick'");
     ((View) view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296661, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.jinqitian, "method 'onClick'");
     ((View) view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

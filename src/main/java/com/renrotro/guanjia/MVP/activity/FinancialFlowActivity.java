@@ -184,19 +184,19 @@ public class FinancialFlowActivity extends BaseActivity {
      * The drawer's time controls. Every branch that changes the range resets PAGE_NO to 1 before
      * fetching, so old rows are cleared, and then closes the drawer.
      */
-    @OnClick({2131296729, 2131296706, 2131297217, 2131296662, 2131297388, 2131296338, 2131296661, R.id.img_backk})
+    @OnClick({R.id.ll_starttime, R.id.ll_endtime, R.id.tv_right_txt, R.id.jintian, R.id.zuotian, R.id.benyue, R.id.jinqitian, R.id.img_backk})
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131296729:
+            case R.id.ll_starttime:
                 showcitydialog(tv_starttime);
                 break;
-            case 2131296706:
+            case R.id.ll_endtime:
                 showcitydialog(tv_endtime);
                 break;
             case R.id.img_backk:
                 drawerLayout.closeDrawer(Gravity.END);
                 break;
-            case 2131297388:
+            case R.id.zuotian:
                 // Range from yesterday to today.
                 end_time = TimeUtil.Companion.getCurrentDay();
                 start_time = TimeUtil.Companion.getYesterDay();
@@ -205,7 +205,7 @@ public class FinancialFlowActivity extends BaseActivity {
                 financial_flow();
                 drawerLayout.closeDrawer(Gravity.END);
                 break;
-            case 2131296662:
+            case R.id.jintian:
                 // Range from today to tomorrow.
                 start_time = TimeUtil.Companion.getCurrentDay();
                 end_time = TimeUtil.Companion.getTomorrDay();
@@ -214,7 +214,7 @@ public class FinancialFlowActivity extends BaseActivity {
                 financial_flow();
                 drawerLayout.closeDrawer(Gravity.END);
                 break;
-            case 2131296661:
+            case R.id.jinqitian:
                 // Range from seven days back to today.
                 end_time = TimeUtil.Companion.getCurrentDay();
                 start_time = TimeUtil.Companion.getNearSevenDay();
@@ -223,7 +223,7 @@ public class FinancialFlowActivity extends BaseActivity {
                 financial_flow();
                 drawerLayout.closeDrawer(Gravity.END);
                 break;
-            case 2131296338:
+            case R.id.benyue:
                 // Restores the default range, the same as in onCreate.
                 String time = TimeUtil.Companion.getCurrentYear() + "-" + TimeUtil.Companion.getCurrentMonth() + "-01";
                 end_time = TimeUtil.Companion.getCurrentDate();
@@ -233,7 +233,7 @@ public class FinancialFlowActivity extends BaseActivity {
                 financial_flow();
                 drawerLayout.closeDrawer(Gravity.END);
                 break;
-            case 2131297217:
+            case R.id.tv_right_txt:
                 // Both fields must be filled before the custom range is applied.
                 if (tv_starttime.getText().toString().isEmpty()) {
                     showToast("开始时间不能为空");

@@ -21,8 +21,8 @@ public class GoodAddFileActivity$$ViewBinder<T extends com.renrotro.guanjia.MVP.
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131296612, "field 'imgBack' and method 'click'");
-    target.imgBack = finder.castView(view, 2131296612, "field 'imgBack'");
+    view = finder.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'click'");
+    target.imgBack = finder.castView(view, R.id.img_back, "field 'imgBack'");
     // Clicks on imgBack go to click(v). The debouncing listener drops repeated taps that arrive in
     // quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -31,8 +31,8 @@ public class GoodAddFileActivity$$ViewBinder<T extends com.renrotro.guanjia.MVP.
         target.click(v);
       }
     });
-    target.tvTitleName = finder.castView(finder.findRequiredView(source, 2131297252, "field 'tvTitleName'"), 2131297252, "field 'tvTitleName'");
-    target.tvRightTxt = finder.castView(finder.findRequiredView(source, 2131297217, "field 'tvRightTxt'"), 2131297217, "field 'tvRightTxt'");
+    target.tvTitleName = finder.castView(finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'"), R.id.tv_title_name, "field 'tvTitleName'");
+    target.tvRightTxt = finder.castView(finder.findRequiredView(source, R.id.tv_right_txt, "field 'tvRightTxt'"), R.id.tv_right_txt, "field 'tvRightTxt'");
     target.toolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
     target.edtTiaoma = finder.castView(finder.findRequiredView(source, R.id.edt_tiaoma, "field 'edtTiaoma'"), R.id.edt_tiaoma, "field 'edtTiaoma'");
     view = finder.findRequiredView(source, R.id.img_sao, "field 'imgSao' and method 'click'");
@@ -44,7 +44,7 @@ public class GoodAddFileActivity$$ViewBinder<T extends com.renrotro.guanjia.MVP.
       }
     });
     target.edtName = finder.castView(finder.findRequiredView(source, R.id.edt_name, "field 'edtName'"), R.id.edt_name, "field 'edtName'");
-    target.rvImage = finder.castView(finder.findRequiredView(source, 2131296936, "field 'rvImage'"), 2131296936, "field 'rvImage'");
+    target.rvImage = finder.castView(finder.findRequiredView(source, R.id.rv_image, "field 'rvImage'"), R.id.rv_image, "field 'rvImage'");
     // The weighing switch also reports plain clicks to click(), so click() can check its checked
     // state at that moment.
     view = finder.findRequiredView(source, R.id.swb_czsp, "field 'swbCzsp' and method 'click'");

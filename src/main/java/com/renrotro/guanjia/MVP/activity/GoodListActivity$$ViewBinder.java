@@ -22,8 +22,8 @@ public class GoodListActivity$$ViewBinder<T extends com.renrotro.guanjia.MVP.act
     View view;
     // A literal resource id is not regenerated with R. It must stay equal to the id the layout
     // produces, or this lookup fails.
-    view = finder.findRequiredView(source, 2131296612, "field 'imgBack' and method 'click'");
-    target.imgBack = finder.castView(view, 2131296612, "field 'imgBack'");
+    view = finder.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'click'");
+    target.imgBack = finder.castView(view, R.id.img_back, "field 'imgBack'");
     // The debouncing listener drops further clicks until the current one has been handled, so one
     // tap runs click once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -92,7 +92,7 @@ public class GoodListActivity$$ViewBinder<T extends com.renrotro.guanjia.MVP.act
       }
     });
     target.lvData = finder.castView(finder.findRequiredView(source, R.id.lv_data, "field 'lvData'"), R.id.lv_data, "field 'lvData'");
-    target.refreshLayout = finder.castView(finder.findRequiredView(source, 2131296914, "field 'refreshLayout'"), 2131296914, "field 'refreshLayout'");
+    target.refreshLayout = finder.castView(finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'");
   }
 
   @Override

@@ -20,8 +20,8 @@ public class GoodsActivity$$ViewBinder<T extends GoodsActivity> implements Butte
 
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131296612, "field 'imgBack' and method 'click'");
-    target.imgBack = finder.castView(view, 2131296612, "field 'imgBack'");
+    view = finder.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'click'");
+    target.imgBack = finder.castView(view, R.id.img_back, "field 'imgBack'");
     // The debouncing listener drops a second click that arrives before the first has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,10 +63,10 @@ public class GoodsActivity$$ViewBinder<T extends GoodsActivity> implements Butte
         target.click(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296907, "field 'recyclerView'");
-    target.recyclerView = finder.castView(view, 2131296907, "field 'recyclerView'");
-    view = finder.findRequiredView(source, 2131296914, "field 'refreshLayout'");
-    target.refreshLayout = finder.castView(view, 2131296914, "field 'refreshLayout'");
+    view = finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
+    view = finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'");
+    target.refreshLayout = finder.castView(view, R.id.refreshLayout, "field 'refreshLayout'");
     view = finder.findRequiredView(source, R.id.showimg, "field 'imageView'");
     target.imageView = finder.castView(view, R.id.showimg, "field 'imageView'");
     // The share view is only given a click handler and no field, so unbind has nothing to clear

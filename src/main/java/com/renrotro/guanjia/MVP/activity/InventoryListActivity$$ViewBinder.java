@@ -50,14 +50,14 @@ public class InventoryListActivity$$ViewBinder<T extends InventoryListActivity> 
     target.time = finder.castView(finder.findRequiredView(source, R.id.time, "field 'time'"), R.id.time, "field 'time'");
     // The drawer buttons keep no field here. Their clicks are only routed to onClick, which is
     // uppercase.
-    view = finder.findRequiredView(source, 2131296729, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.ll_starttime, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296706, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.ll_endtime, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class InventoryListActivity$$ViewBinder<T extends InventoryListActivity> 
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296662, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.jintian, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

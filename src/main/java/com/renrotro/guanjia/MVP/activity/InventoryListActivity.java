@@ -173,7 +173,7 @@ public class InventoryListActivity extends BaseActivity {
      * Each range button sets start_time and end_time, updates the header text, reloads and closes
      * the drawer. img_backk only closes the drawer.
      */
-    @OnClick({2131296729, 2131296706, R.id.tv_chongzhi, 2131296662, R.id.tv_yesterday, R.id.tv_nearWeek, R.id.tv_nearMouth, R.id.img_backk})
+    @OnClick({R.id.ll_starttime, R.id.ll_endtime, R.id.tv_chongzhi, R.id.jintian, R.id.tv_yesterday, R.id.tv_nearWeek, R.id.tv_nearMouth, R.id.img_backk})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_nearMouth:
@@ -194,7 +194,7 @@ public class InventoryListActivity extends BaseActivity {
                 drawerLayout.closeDrawer(GravityCompat.END);
                 break;
             //            今天
-            case 2131296662:
+            case R.id.jintian:
                 start_time = TimeUtil.Companion.getCurrentDay();
                 // Here the range runs from today to tomorrow. The yesterday case instead ends at
                 // today.
@@ -216,13 +216,13 @@ public class InventoryListActivity extends BaseActivity {
                 drawerLayout.closeDrawer(GravityCompat.END);
                 break;
             //            开始时间
-            case 2131296729:
+            case R.id.ll_starttime:
                 // One dialog serves both date fields; the TextView passed in decides which one
                 // receives the choice.
                 showcitydialog(tv_starttime);
                 break;
             //            结束时间
-            case 2131296706:
+            case R.id.ll_endtime:
                 showcitydialog(tv_endtime);
                 break;
             //            查询

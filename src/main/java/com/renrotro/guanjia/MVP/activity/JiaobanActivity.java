@@ -169,8 +169,8 @@ public class JiaobanActivity extends BaseActivity {
      * One handler for every id listed here. The case blocks decide which range or dialog action
      * runs.
      */
-    @OnClick({2131296729, 2131296706, R.id.img_backk, R.id.jintian, R.id.zuotian, R.id.benyue,
-            R.id.jinqitian, R.id.tv_right_txt, 2131296629, 2131296612})
+    @OnClick({R.id.ll_starttime, R.id.ll_endtime, R.id.img_backk, R.id.jintian, R.id.zuotian, R.id.benyue,
+            R.id.jinqitian, R.id.tv_right_txt, R.id.img_right, R.id.img_back})
     public void onClickk(View view) {
         switch (view.getId()) {
             case R.id.tv_right_txt:
@@ -252,10 +252,10 @@ public class JiaobanActivity extends BaseActivity {
                 drawerLayout.closeDrawer(Gravity.END);
                 break;
             // This id fills tv_endtime. The next case fills tv_starttime.
-            case 2131296706:
+            case R.id.ll_endtime:
                 showcitydialog(tv_endtime);
                 break;
-            case 2131296729:
+            case R.id.ll_starttime:
                 showcitydialog(tv_starttime);
                 break;
             case R.id.zuotian:
@@ -284,10 +284,10 @@ public class JiaobanActivity extends BaseActivity {
                 getData();
                 drawerLayout.closeDrawer(Gravity.END);
                 break;
-            case 2131296629:
+            case R.id.img_right:
                 drawerLayout.openDrawer(Gravity.END);
                 break;
-            case 2131296612:
+            case R.id.img_back:
                 finish();
                 break;
         }

@@ -15,7 +15,7 @@ public class RemarkManageActivity2$$ViewBinder<T extends com.renrotro.guanjia.MV
     View view;
     // findRequiredView throws if the layout lacks the view, so a missing id fails at bind time.
     target.rvData = finder.castView(finder.findRequiredView(source, R.id.rv_data, "field 'rvData'"), R.id.rv_data, "field 'rvData'");
-    target.refreshLayout = finder.castView(finder.findRequiredView(source, 2131296914, "field 'refreshLayout'"), 2131296914, "field 'refreshLayout'");
+    target.refreshLayout = finder.castView(finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'");
     target.title_name = finder.castView(finder.findRequiredView(source, R.id.title_name, "field 'title_name'"), R.id.title_name, "field 'title_name'");
     view = finder.findRequiredView(source, R.id.iv_back, "method 'onBack'");
     // Debouncing ignores a second click arriving before the first has been handled.

@@ -67,13 +67,13 @@ public class ShangpingxiaoshuomingxiActivity$$ViewBinder<T extends com.renrotro.
     });
     // The raw ids here must stay equal to those in onClickk's @OnClick list and switch, or the
     // handler never matches.
-    view = finder.findRequiredView(source, 2131296729, "method 'onClickk'");
+    view = finder.findRequiredView(source, R.id.ll_starttime, "method 'onClickk'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClickk(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296706, "method 'onClickk'");
+    view = finder.findRequiredView(source, R.id.ll_endtime, "method 'onClickk'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClickk(p0);

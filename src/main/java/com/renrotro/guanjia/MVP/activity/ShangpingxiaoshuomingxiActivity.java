@@ -288,17 +288,17 @@ public class ShangpingxiaoshuomingxiActivity extends BaseActivity {
     }
     /**
      * Two ids are written as raw numbers. They must equal the ids bound to onClickk in the
-     * ViewBinder: 2131296729 opens the picker for tv_starttime and 2131296706 opens it for
+     * ViewBinder: R.id.ll_starttime opens the picker for tv_starttime and R.id.ll_endtime opens it for
      * tv_endtime.
      */
-    @OnClick({2131296729, 2131296706, R.id.tv_sure, R.id.img_backk, R.id.tv_jintian, R.id.tv_zuotian, R.id.tv_benzhou, R.id.tv_shangzhou})
+    @OnClick({R.id.ll_starttime, R.id.ll_endtime, R.id.tv_sure, R.id.img_backk, R.id.tv_jintian, R.id.tv_zuotian, R.id.tv_benzhou, R.id.tv_shangzhou})
     public void onClickk(View v) {
         switch (v.getId()) {
-            case 2131296729:
+            case R.id.ll_starttime:
                 showcitydialog(tv_starttime);
                 break;
 
-            case 2131296706:
+            case R.id.ll_endtime:
                 showcitydialog(tv_endtime);
                 break;
 

@@ -40,8 +40,8 @@ public class StockListActivity2$$ViewBinder<T extends StockListActivity2> implem
     view = finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'");
     target.refreshLayout = finder.castView(view, R.id.refreshLayout, "field 'refreshLayout'");
     // Must stay the same literal as the drawerLayout @Bind in the activity.
-    view = finder.findRequiredView(source, 2131296463, "field 'drawerLayout'");
-    target.drawerLayout = finder.castView(view, 2131296463, "field 'drawerLayout'");
+    view = finder.findRequiredView(source, R.id.drawerLayout, "field 'drawerLayout'");
+    target.drawerLayout = finder.castView(view, R.id.drawerLayout, "field 'drawerLayout'");
     view = finder.findRequiredView(source, R.id.cangkuList, "field 'recyclerView'");
     target.recyclerView = finder.castView(view, R.id.cangkuList, "field 'recyclerView'");
     view = finder.findRequiredView(source, R.id.tv_kczxsj, "field 'tvKczxsj'");
@@ -49,7 +49,7 @@ public class StockListActivity2$$ViewBinder<T extends StockListActivity2> implem
     view = finder.findRequiredView(source, R.id.tv_kczcb, "field 'tvKczcb'");
     target.tvKczcb = finder.castView(view, R.id.tv_kczcb, "field 'tvKczcb'");
     // This view gets a handler only, with no field. It opens the drawer.
-    view = finder.findRequiredView(source, 2131296629, "method 'onclick'");
+    view = finder.findRequiredView(source, R.id.img_right, "method 'onclick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -70,7 +70,7 @@ public class StockListActivity2 extends BaseActivity implements CangkuItemViewOn
     SmartRefreshLayout refreshLayout;
     @Bind(R.id.cangkuList)
     RecyclerView recyclerView;
-    @Bind(2131296463)
+    @Bind(R.id.drawerLayout)
     DrawerLayout drawerLayout;
 
     /**
@@ -166,7 +166,7 @@ public class StockListActivity2 extends BaseActivity implements CangkuItemViewOn
         finish();
     }
 
-    @OnClick(2131296629)
+    @OnClick(R.id.img_right)
     void onclick(View view) {
         drawerLayout.openDrawer(Gravity.END);
     }

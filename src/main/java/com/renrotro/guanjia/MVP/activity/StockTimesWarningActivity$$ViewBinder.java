@@ -58,7 +58,7 @@ public class StockTimesWarningActivity$$ViewBinder<T extends StockTimesWarningAc
       }
     });
     // This literal must match the one in the activity's @OnClick list and its switch case.
-    view = finder.findRequiredView(source, 2131296629, "method 'click'");
+    view = finder.findRequiredView(source, R.id.img_right, "method 'click'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

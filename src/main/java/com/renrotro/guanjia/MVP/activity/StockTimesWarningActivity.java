@@ -132,13 +132,13 @@ public class StockTimesWarningActivity extends BaseActivity {
     /**
      * One handler for four views, chosen by id. The literal id must match the one in the binder.
      */
-    @OnClick({R.id.img_back, R.id.activity_stock_times_warning_btn_submit,R.id.activity_stock_times_warning_btn_reset,2131296629})
+    @OnClick({R.id.img_back, R.id.activity_stock_times_warning_btn_submit,R.id.activity_stock_times_warning_btn_reset,R.id.img_right})
     void click(View view) {
         switch (view.getId()) {
             case R.id.img_back:
                 finish();
                 break;
-            case 2131296629:
+            case R.id.img_right:
                 if (!openFlag){
                     drawerLayout.openDrawer(Gravity.RIGHT);
                     openFlag=true;

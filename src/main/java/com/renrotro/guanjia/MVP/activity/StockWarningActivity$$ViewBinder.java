@@ -17,8 +17,8 @@ public class StockWarningActivity$$ViewBinder<T extends com.renrotro.guanjia.MVP
     View view;
     // Required lookups make bind throw if the view is missing from the layout. The description
     // string names the field in that error.
-    view = finder.findRequiredView(source, 2131296612, "field 'imgBack' and method 'click'");
-    target.imgBack = finder.castView(view, 2131296612, "field 'imgBack'");
+    view = finder.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'click'");
+    target.imgBack = finder.castView(view, R.id.img_back, "field 'imgBack'");
     // The debouncing listener drops clicks that follow too closely, so finish() is not triggered
     // twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -27,16 +27,16 @@ public class StockWarningActivity$$ViewBinder<T extends com.renrotro.guanjia.MVP
         target.click(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131297252, "field 'tvTitleName'");
-    target.tvTitleName = finder.castView(view, 2131297252, "field 'tvTitleName'");
-    view = finder.findRequiredView(source, 2131297217, "field 'tvRightTxt'");
-    target.tvRightTxt = finder.castView(view, 2131297217, "field 'tvRightTxt'");
+    view = finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
+    target.tvTitleName = finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
+    view = finder.findRequiredView(source, R.id.tv_right_txt, "field 'tvRightTxt'");
+    target.tvRightTxt = finder.castView(view, R.id.tv_right_txt, "field 'tvRightTxt'");
     view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
     view = finder.findRequiredView(source, R.id.lv_data, "field 'lvData'");
     target.lvData = finder.castView(view, R.id.lv_data, "field 'lvData'");
-    view = finder.findRequiredView(source, 2131296914, "field 'refreshLayout'");
-    target.refreshLayout = finder.castView(view, 2131296914, "field 'refreshLayout'");
+    view = finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'");
+    target.refreshLayout = finder.castView(view, R.id.refreshLayout, "field 'refreshLayout'");
   }
 
   /**

@@ -15,16 +15,16 @@ public class SupplierDetailActivity$$ViewBinder<T extends com.renrotro.guanjia.M
     View view;
     // Each lookup is required, so a missing view makes bind throw with the given field
     // description.
-    view = finder.findRequiredView(source, 2131296817, "field 'name'");
-    target.name = finder.castView(view, 2131296817, "field 'name'");
+    view = finder.findRequiredView(source, R.id.name, "field 'name'");
+    target.name = finder.castView(view, R.id.name, "field 'name'");
     view = finder.findRequiredView(source, R.id.lianxiren, "field 'lianxiren'");
     target.lianxiren = finder.castView(view, R.id.lianxiren, "field 'lianxiren'");
     view = finder.findRequiredView(source, R.id.dianhua, "field 'dianhua'");
     target.dianhua = finder.castView(view, R.id.dianhua, "field 'dianhua'");
     view = finder.findRequiredView(source, R.id.qiankuan, "field 'qiankuan'");
     target.qiankuan = finder.castView(view, R.id.qiankuan, "field 'qiankuan'");
-    view = finder.findRequiredView(source, 2131296907, "field 'recycle'");
-    target.recycle = finder.castView(view, 2131296907, "field 'recycle'");
+    view = finder.findRequiredView(source, R.id.recyclerView, "field 'recycle'");
+    target.recycle = finder.castView(view, R.id.recyclerView, "field 'recycle'");
   }
 
   /**

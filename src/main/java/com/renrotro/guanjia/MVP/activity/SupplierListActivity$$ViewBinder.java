@@ -16,12 +16,12 @@ public class SupplierListActivity$$ViewBinder<T extends com.renrotro.guanjia.MVP
     View view;
     view = finder.findRequiredView(source, R.id.rv_data, "field 'rvData'");
     target.rvData = finder.castView(view, R.id.rv_data, "field 'rvData'");
-    view = finder.findRequiredView(source, 2131296914, "field 'refreshLayout'");
-    target.refreshLayout = finder.castView(view, 2131296914, "field 'refreshLayout'");
-    view = finder.findRequiredView(source, 2131297252, "field 'title_name'");
-    target.title_name = finder.castView(view, 2131297252, "field 'title_name'");
+    view = finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'");
+    target.refreshLayout = finder.castView(view, R.id.refreshLayout, "field 'refreshLayout'");
+    view = finder.findRequiredView(source, R.id.tv_title_name, "field 'title_name'");
+    target.title_name = finder.castView(view, R.id.tv_title_name, "field 'title_name'");
     // The back button gets only a listener and no field, so unbind has nothing to clear for it.
-    view = finder.findRequiredView(source, 2131296612, "method 'onBack'");
+    view = finder.findRequiredView(source, R.id.img_back, "method 'onBack'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -14,8 +14,8 @@ public class TransferApplicationListItemDetailsActivity$$ViewBinder<T extends Tr
         // in the layout, even tvRightTxt, which the activity never uses.
         target.llShenhe = finder.castView(finder.findRequiredView(source, R.id.ll_shenhe, "field 'llShenhe'"), R.id.ll_shenhe, "field 'llShenhe'");
         View view;
-        view = finder.findRequiredView(source, 2131296612, "field 'imgBack' and method 'onclick'");
-        target.imgBack = finder.castView(view, 2131296612, "field 'imgBack'");
+        view = finder.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onclick'");
+        target.imgBack = finder.castView(view, R.id.img_back, "field 'imgBack'");
         // The debouncing listener drops rapid repeat taps. This keeps a double tap on approve or
         // reject from sending two requests.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -24,8 +24,8 @@ public class TransferApplicationListItemDetailsActivity$$ViewBinder<T extends Tr
                 target.onclick(p0);
             }
         });
-        target.tvTitleName = finder.castView(finder.findRequiredView(source, 2131297252, "field 'tvTitleName'"), 2131297252, "field 'tvTitleName'");
-        target.tvRightTxt = finder.castView(finder.findRequiredView(source, 2131297217, "field 'tvRightTxt'"), 2131297217, "field 'tvRightTxt'");
+        target.tvTitleName = finder.castView(finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'"), R.id.tv_title_name, "field 'tvTitleName'");
+        target.tvRightTxt = finder.castView(finder.findRequiredView(source, R.id.tv_right_txt, "field 'tvRightTxt'"), R.id.tv_right_txt, "field 'tvRightTxt'");
         target.toolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
         target.tvId = finder.castView(finder.findRequiredView(source, R.id.tv_id, "field 'tvId'"), R.id.tv_id, "field 'tvId'");
         target.tvType = finder.castView(finder.findRequiredView(source, R.id.tv_type, "field 'tvType'"), R.id.tv_type, "field 'tvType'");

@@ -87,11 +87,11 @@ public class TransferApplicationListItemDetailsActivity extends BaseActivity {
      * detail request and the approve/reject request.
      */
     String Inventory_sn;
-    @Bind(2131297252)
+    @Bind(R.id.tv_title_name)
     TextView tvTitleName;
-    @Bind(2131296612)
+    @Bind(R.id.img_back)
     ImageView imgBack;
-    @Bind(2131297217)
+    @Bind(R.id.tv_right_txt)
     TextView tvRightTxt;
     @Bind(R.id.ll_shenhe)
     LinearLayout llShenhe;
@@ -140,7 +140,7 @@ public class TransferApplicationListItemDetailsActivity extends BaseActivity {
      * Reject sends status -1 and approve sends status 1, matching the values inventrory_detail
      * reads back. The third id is the one imgBack is bound to, so it closes the screen.
      */
-    @OnClick({R.id.tv_butongguo, R.id.tvtongguo, 2131296612})
+    @OnClick({R.id.tv_butongguo, R.id.tvtongguo, R.id.img_back})
     void onclick(View view) {
         switch (view.getId()) {
             case R.id.tv_butongguo:
@@ -149,7 +149,7 @@ public class TransferApplicationListItemDetailsActivity extends BaseActivity {
             case R.id.tvtongguo:
                 inventory_apply(1);
                 break;
-            case 2131296612:
+            case R.id.img_back:
                 finish();
                 break;
         }

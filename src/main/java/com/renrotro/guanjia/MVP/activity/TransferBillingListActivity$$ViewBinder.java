@@ -14,8 +14,8 @@ public class TransferBillingListActivity$$ViewBinder<T extends TransferBillingLi
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.findRequiredView(source, 2131296612, "field 'imgBack' and method 'click'");
-        target.imgBack = finder.castView(view, 2131296612, "field 'imgBack'");
+        view = finder.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'click'");
+        target.imgBack = finder.castView(view, R.id.img_back, "field 'imgBack'");
         // Repeat taps are filtered by the debouncing listener before click runs.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -23,12 +23,12 @@ public class TransferBillingListActivity$$ViewBinder<T extends TransferBillingLi
                 target.click(p0);
             }
         });
-        target.tvTitleName = finder.castView(finder.findRequiredView(source, 2131297252, "field 'tvTitleName'"), 2131297252, "field 'tvTitleName'");
+        target.tvTitleName = finder.castView(finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'"), R.id.tv_title_name, "field 'tvTitleName'");
         target.toolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
         target.lvData = finder.castView(finder.findRequiredView(source, R.id.rv_data, "field 'lvData'"), R.id.rv_data, "field 'lvData'");
-        target.refreshLayout = finder.castView(finder.findRequiredView(source, 2131296914, "field 'refreshLayout'"), 2131296914, "field 'refreshLayout'");
+        target.refreshLayout = finder.castView(finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'");
         // This view gets only a click handler and no field, so click must keep handling this id.
-        view = finder.findRequiredView(source, 2131296629, "method 'click'");
+        view = finder.findRequiredView(source, R.id.img_right, "method 'click'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

@@ -50,9 +50,9 @@ public class TransferBillingListActivity extends BaseActivity {
   RecyclerView lvData;
   @Bind(R.id.refreshLayout)
   SmartRefreshLayout refreshLayout;
-  @Bind(2131296612)
+  @Bind(R.id.img_back)
   ImageView imgBack;
-  @Bind(2131297252)
+  @Bind(R.id.tv_title_name)
   TextView tvTitleName;
   TransferBillingListAdapter adapter;
   List<TransferBillingListBean> list;
@@ -121,15 +121,15 @@ public class TransferBillingListActivity extends BaseActivity {
   }
 
 
-  @OnClick({2131296612, 2131296629})
+  @OnClick({R.id.img_back, R.id.img_right})
   void click(View view) {
     switch (view.getId()) {
-      case 2131296612:
+      case R.id.img_back:
         finish();
         break;
       // Opens the filter screen with the current range; the result comes back through
       // onActivityResult.
-      case 2131296629:
+      case R.id.img_right:
         Intent intent = new Intent(activity, CheckTimeActivity.class);
         intent.putExtra("start_time", start_time);
         intent.putExtra("end_time", end_time);

@@ -46,14 +46,14 @@ public class VipXiaoFeiActivity$$ViewBinder<T extends VipXiaoFeiActivity> implem
     target.time = finder.castView(view, R.id.time, "field 'time'");
     // These ids all route to the single onClick method. That method tells them apart with
     // view.getId(), so every id here needs a matching case there.
-    view = finder.findRequiredView(source, 2131296729, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.ll_starttime, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296706, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.ll_endtime, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,28 +67,28 @@ public class VipXiaoFeiActivity$$ViewBinder<T extends VipXiaoFeiActivity> implem
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296662, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.jintian, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131297388, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.zuotian, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296338, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.benyue, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296661, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.jinqitian, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,7 +103,7 @@ public class VipXiaoFeiActivity$$ViewBinder<T extends VipXiaoFeiActivity> implem
       }
     });
     // This id calls onBack, which finishes the activity.
-    view = finder.findRequiredView(source, 2131296612, "method 'onBack'");
+    view = finder.findRequiredView(source, R.id.img_back, "method 'onBack'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

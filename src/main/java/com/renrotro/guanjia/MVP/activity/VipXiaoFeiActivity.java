@@ -138,13 +138,13 @@ public class VipXiaoFeiActivity extends BaseActivity {
                 break;
         }
     }
-    @OnClick({2131296729,2131296706,R.id.tv_sm,2131296662,2131297388,2131296338,2131296661,R.id.img_backk})
+    @OnClick({R.id.ll_starttime,R.id.ll_endtime,R.id.tv_sm,R.id.jintian,R.id.zuotian,R.id.benyue,R.id.jinqitian,R.id.img_backk})
     public void onClick(View view){
         switch (view.getId()){
-            case 2131296729:
+            case R.id.ll_starttime:
                 showcitydialog(tv_starttime);
                 break;
-            case 2131296706:
+            case R.id.ll_endtime:
                 showcitydialog(tv_endtime);
                 break;
             case R.id.tv_sm:
@@ -212,14 +212,14 @@ public class VipXiaoFeiActivity extends BaseActivity {
                     drawerLayout.closeDrawer(GravityCompat.END);
                 }
                 break;
-            case 2131297388:
+            case R.id.zuotian:
                 end_time = TimeUtil.Companion.getCurrentDay();
                 start_time = TimeUtil.Companion.getYesterDay();
                 time.setText(TimeUtil.Companion.getDate(start_time) + " - " + TimeUtil.Companion.getDate(end_time));
                 getList1("yesterday","","");
                 drawerLayout.closeDrawer(GravityCompat.END);
                 break;
-            case 2131296662:
+            case R.id.jintian:
                 // Today is sent as the range from the current day to the next day.
                 start_time = TimeUtil.Companion.getCurrentDay();
                 end_time = TimeUtil.Companion.getTomorrDay();
@@ -227,14 +227,14 @@ public class VipXiaoFeiActivity extends BaseActivity {
                 getList1("today","","");
                 drawerLayout.closeDrawer(GravityCompat.END);
                 break;
-            case 2131296661:
+            case R.id.jinqitian:
                 end_time = TimeUtil.Companion.getCurrentDay();
                 start_time = TimeUtil.Companion.getNearSevenDay();
                 time.setText(TimeUtil.Companion.getDate(start_time) + " - " +TimeUtil.Companion.getDate( end_time));
                 getList1("last_week","","");
                 drawerLayout.closeDrawer(GravityCompat.END);
                 break;
-            case 2131296338:
+            case R.id.benyue:
                 String currentYear2 = TimeUtil.Companion.getCurrentYear();
                 String currentMonth2 = TimeUtil.Companion.getCurrentMonth();
                 String pre_current_monthLastDay2=currentYear2 + "-" + currentMonth2 + "-" + "01";
@@ -354,7 +354,7 @@ public class VipXiaoFeiActivity extends BaseActivity {
         rv_data1.setAdapter(adapter1);
     }
 
-    @OnClick(2131296612)
+    @OnClick(R.id.img_back)
     public void onBack() {
         finish();
     }

@@ -21,7 +21,7 @@ public class WangDianOrderActivity$$ViewBinder<T extends com.renrotro.guanjia.MV
     target.tabBar = finder.castView(view, R.id.tabBar, "field 'tabBar'");
     view = finder.findRequiredView(source, R.id.viewPager, "field 'viewPager'");
     target.viewPager = finder.castView(view, R.id.viewPager, "field 'viewPager'");
-    view = finder.findRequiredView(source, 2131296612, "method 'onBack'");
+    view = finder.findRequiredView(source, R.id.img_back, "method 'onBack'");
     // DebouncingOnClickListener drops rapid repeat clicks, so a double tap does not call the
     // handler twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -30,7 +30,7 @@ public class WangDianOrderActivity$$ViewBinder<T extends com.renrotro.guanjia.MV
         target.onBack();
       }
     });
-    view = finder.findRequiredView(source, 2131296629, "method 'onChooseTime'");
+    view = finder.findRequiredView(source, R.id.img_right, "method 'onChooseTime'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -145,7 +145,7 @@ public class WangDianOrderActivity extends BaseActivity {
         finish();
     }
 
-    @OnClick(2131296629)
+    @OnClick(R.id.img_right)
     public void onChooseTime() {
         Intent intent = new Intent(activity, CheckTimeActivity.class);
 

@@ -53,13 +53,13 @@ public class WangDianOrderActivity2$$ViewBinder<T extends WangDianOrderActivity2
     });
     // The id comes as a number here, matching the numbers in the activity's @OnClick list and
     // switch.
-    view = finder.findRequiredView(source, 2131296729, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.ll_starttime, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296706, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.ll_endtime, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);

@@ -134,7 +134,7 @@ public class WangDianOrderActivity2 extends BaseActivity {
      * Handles the two date fields, the confirm button, the four range shortcuts and the drawer's
      * close button.
      */
-    @OnClick({2131296729, 2131296706, R.id.sure, R.id.yesterday, R.id.seven, R.id.todayall, R.id.monthall, R.id.img_backk})
+    @OnClick({R.id.ll_starttime, R.id.ll_endtime, R.id.sure, R.id.yesterday, R.id.seven, R.id.todayall, R.id.monthall, R.id.img_backk})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.todayall:
@@ -173,11 +173,11 @@ public class WangDianOrderActivity2 extends BaseActivity {
                 drawerLayout.closeDrawer(Gravity.END);
                 break;
             // Opens the picker for the start date field.
-            case 2131296729:
+            case R.id.ll_starttime:
                 showcitydialog(tv_starttime);
                 break;
             // Opens the picker for the end date field.
-            case 2131296706:
+            case R.id.ll_endtime:
                 showcitydialog(tv_endtime);
                 break;
             case R.id.yesterday:

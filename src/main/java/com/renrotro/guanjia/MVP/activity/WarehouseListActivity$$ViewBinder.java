@@ -1,5 +1,7 @@
 package com.renrotro.guanjia.MVP.activity;
 
+import com.renrotro.guanjia.R;
+
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -12,8 +14,8 @@ import butterknife.internal.DebouncingOnClickListener;
 public class WarehouseListActivity$$ViewBinder<T extends WarehouseListActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131296612, "field 'imgBack' and method 'onclick'");
-    target.imgBack = finder.castView(view, 2131296612, "field 'imgBack'");
+    view = finder.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onclick'");
+    target.imgBack = finder.castView(view, R.id.img_back, "field 'imgBack'");
     // The debouncing listener ignores a second click that arrives before the first is dispatched,
     // so a double tap does not run onclick twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -22,18 +24,18 @@ public class WarehouseListActivity$$ViewBinder<T extends WarehouseListActivity> 
         target.onclick(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131297252, "field 'tvTitleName'");
-    target.tvTitleName = finder.castView(view, 2131297252, "field 'tvTitleName'");
-    view = finder.findRequiredView(source, 2131297217, "field 'tvRightTxt' and method 'onclick'");
-    target.tvRightTxt = finder.castView(view, 2131297217, "field 'tvRightTxt'");
+    view = finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
+    target.tvTitleName = finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
+    view = finder.findRequiredView(source, R.id.tv_right_txt, "field 'tvRightTxt' and method 'onclick'");
+    target.tvRightTxt = finder.castView(view, R.id.tv_right_txt, "field 'tvRightTxt'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onclick(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296907, "field 'recyclerView'");
-    target.recyclerView = finder.castView(view, 2131296907, "field 'recyclerView'");
+    view = finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
   }
 
   /**

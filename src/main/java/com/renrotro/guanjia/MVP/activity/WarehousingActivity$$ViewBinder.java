@@ -25,8 +25,8 @@ public class WarehousingActivity$$ViewBinder<T extends WarehousingActivity> impl
     View view;
     // findRequiredView fails with the given description if the view is missing from the layout.
     // Every field here must exist in activity_warehousing.
-    view = finder.findRequiredView(source, 2131296612, "field 'imgBack' and method 'click'");
-    target.imgBack = finder.<ImageView>castView(view, 2131296612, "field 'imgBack'");
+    view = finder.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'click'");
+    target.imgBack = finder.<ImageView>castView(view, R.id.img_back, "field 'imgBack'");
     // DebouncingOnClickListener ignores repeat clicks that arrive before the next frame, so a
     // double tap does not open two screens or dialogs.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -35,12 +35,12 @@ public class WarehousingActivity$$ViewBinder<T extends WarehousingActivity> impl
         target.click(view);
       }
     });
-    view = finder.findRequiredView(source, 2131297252, "field 'tvTitleName'");
-    target.tvTitleName = finder.<TextView>castView(view, 2131297252, "field 'tvTitleName'");
+    view = finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
+    target.tvTitleName = finder.<TextView>castView(view, R.id.tv_title_name, "field 'tvTitleName'");
     // The save text shares click() with the back arrow and the picker rows. Adding a view to the
     // @OnClick list needs a listener here too.
-    view = finder.findRequiredView(source, 2131297217, "field 'tvRightTxt' and method 'click'");
-    target.tvRightTxt = finder.<TextView>castView(view, 2131297217, "field 'tvRightTxt'");
+    view = finder.findRequiredView(source, R.id.tv_right_txt, "field 'tvRightTxt' and method 'click'");
+    target.tvRightTxt = finder.<TextView>castView(view, R.id.tv_right_txt, "field 'tvRightTxt'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
@@ -109,8 +109,8 @@ public class WarehousingActivity$$ViewBinder<T extends WarehousingActivity> impl
     target.swb_outtimetime = finder.<SwitchButton>castView(view, R.id.swb_outtimetime, "field 'swb_outtimetime'");
     view = finder.findRequiredView(source, R.id.swb_xiaoshoujia, "field 'swb_xiaoshoujia'");
     target.swb_xiaoshoujia = finder.<SwitchButton>castView(view, R.id.swb_xiaoshoujia, "field 'swb_xiaoshoujia'");
-    view = finder.findRequiredView(source, 2131296914, "field 'refreshLayout'");
-    target.refreshLayout = finder.<SmartRefreshLayout>castView(view, 2131296914, "field 'refreshLayout'");
+    view = finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'");
+    target.refreshLayout = finder.<SmartRefreshLayout>castView(view, R.id.refreshLayout, "field 'refreshLayout'");
   }
 
   @Override

@@ -14,19 +14,19 @@ import com.renrotro.guanjia.R;
 public class WarehousingDetailsActivity$$ViewBinder<T extends WarehousingDetailsActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131296612, "field 'imgBack' and method 'onclick'");
-    target.imgBack = finder.castView(view, 2131296612, "field 'imgBack'");
+    view = finder.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onclick'");
+    target.imgBack = finder.castView(view, R.id.img_back, "field 'imgBack'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onclick(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131297252, "field 'tvTitleName'");
-    target.tvTitleName = finder.castView(view, 2131297252, "field 'tvTitleName'");
+    view = finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
+    target.tvTitleName = finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
     // tvRightTxt is bound here without a click listener, unlike on the list screen.
-    view = finder.findRequiredView(source, 2131297217, "field 'tvRightTxt'");
-    target.tvRightTxt = finder.castView(view, 2131297217, "field 'tvRightTxt'");
+    view = finder.findRequiredView(source, R.id.tv_right_txt, "field 'tvRightTxt'");
+    target.tvRightTxt = finder.castView(view, R.id.tv_right_txt, "field 'tvRightTxt'");
     // In every findRequiredView/castView pair both calls must use the same id, because that id
     // names the view in both the lookup and the error message.
     view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");

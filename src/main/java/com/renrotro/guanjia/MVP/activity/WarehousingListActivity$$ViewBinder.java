@@ -13,8 +13,8 @@ public class WarehousingListActivity$$ViewBinder<T extends WarehousingListActivi
     View view;
     // findRequiredView throws if the view is absent, and the description string names the field
     // and method in that error.
-    view = finder.findRequiredView(source, 2131296612, "field 'imgBack' and method 'onclick'");
-    target.imgBack = finder.castView(view, 2131296612, "field 'imgBack'");
+    view = finder.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onclick'");
+    target.imgBack = finder.castView(view, R.id.img_back, "field 'imgBack'");
     // The debouncing listener drops clicks that follow too soon after another, so one double tap
     // runs onclick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -23,9 +23,9 @@ public class WarehousingListActivity$$ViewBinder<T extends WarehousingListActivi
         target.onclick(p0);
       }
     });
-    target.tvTitleName = finder.castView(finder.findRequiredView(source, 2131297252, "field 'tvTitleName'"), 2131297252, "field 'tvTitleName'");
-    view = finder.findRequiredView(source, 2131296629, "field 'imgRight' and method 'onclick'");
-    target.imgRight = finder.castView(view, 2131296629, "field 'imgRight'");
+    target.tvTitleName = finder.castView(finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'"), R.id.tv_title_name, "field 'tvTitleName'");
+    view = finder.findRequiredView(source, R.id.img_right, "field 'imgRight' and method 'onclick'");
+    target.imgRight = finder.castView(view, R.id.img_right, "field 'imgRight'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -34,7 +34,7 @@ public class WarehousingListActivity$$ViewBinder<T extends WarehousingListActivi
     });
     target.toolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
     target.rvData = finder.castView(finder.findRequiredView(source, R.id.rv_data, "field 'rvData'"), R.id.rv_data, "field 'rvData'");
-    target.refreshLayout = finder.castView(finder.findRequiredView(source, 2131296914, "field 'refreshLayout'"), 2131296914, "field 'refreshLayout'");
+    target.refreshLayout = finder.castView(finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'");
   }
 
   @Override

@@ -19,14 +19,14 @@ public class WechatActivity$$ViewBinder<T extends WechatActivity> implements But
     target.kaiguan = finder.castView(finder.findRequiredView(source, R.id.kaiguan, "field 'kaiguan'"), R.id.kaiguan, "field 'kaiguan'");
     // These two views have no field, so only a debounced click listener is attached, and unbind
     // has nothing to clear for them.
-    view = finder.findRequiredView(source, 2131296612, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.img_back, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296939, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.btn_yanzheng, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

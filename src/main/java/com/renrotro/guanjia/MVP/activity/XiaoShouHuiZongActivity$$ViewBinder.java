@@ -68,10 +68,10 @@ public class XiaoShouHuiZongActivity$$ViewBinder<T extends XiaoShouHuiZongActivi
     // handler.
     target.time = ((TextView)finder.castView((View)finder.findRequiredView(source, com.bumptech.glide.R.id.time, "field 'time'"), com.bumptech.glide.R.id.time, "field 'time'"));
     target.viewPager = ((CustomViewPager)finder.castView((View)finder.findRequiredView(source, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'"));
-    target.tv_starttime = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131297240, "field 'tv_starttime'"), 2131297240, "field 'tv_starttime'"));
-    target.drawerLayout = ((DrawerLayout)finder.castView((View)finder.findRequiredView(source, 2131296463, "field 'drawerLayout'"), 2131296463, "field 'drawerLayout'"));
-    target.tv_endtime = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131297154, "field 'tv_endtime'"), 2131297154, "field 'tv_endtime'"));
-    ((View)finder.findRequiredView(source, 2131296612, "method 'click'")).setOnClickListener(new DebouncingOnClickListener()
+    target.tv_starttime = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_starttime, "field 'tv_starttime'"), R.id.tv_starttime, "field 'tv_starttime'"));
+    target.drawerLayout = ((DrawerLayout)finder.castView((View)finder.findRequiredView(source, R.id.drawerLayout, "field 'drawerLayout'"), R.id.drawerLayout, "field 'drawerLayout'"));
+    target.tv_endtime = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_endtime, "field 'tv_endtime'"), R.id.tv_endtime, "field 'tv_endtime'"));
+    ((View)finder.findRequiredView(source, R.id.img_back, "method 'click'")).setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clicked)
@@ -79,7 +79,7 @@ public class XiaoShouHuiZongActivity$$ViewBinder<T extends XiaoShouHuiZongActivi
         target.click(clicked);
       }
     });
-    ((View)finder.findRequiredView(source, 2131296629, "method 'click'")).setOnClickListener(new DebouncingOnClickListener()
+    ((View)finder.findRequiredView(source, R.id.img_right, "method 'click'")).setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clicked)
@@ -87,7 +87,7 @@ public class XiaoShouHuiZongActivity$$ViewBinder<T extends XiaoShouHuiZongActivi
         target.click(clicked);
       }
     });
-    ((View)finder.findRequiredView(source, 2131296729, "method 'onClick'")).setOnClickListener(new DebouncingOnClickListener()
+    ((View)finder.findRequiredView(source, R.id.ll_starttime, "method 'onClick'")).setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clicked)
@@ -95,7 +95,7 @@ public class XiaoShouHuiZongActivity$$ViewBinder<T extends XiaoShouHuiZongActivi
         target.onClick(clicked);
       }
     });
-    ((View)finder.findRequiredView(source, 2131296706, "method 'onClick'")).setOnClickListener(new DebouncingOnClickListener()
+    ((View)finder.findRequiredView(source, R.id.ll_endtime, "method 'onClick'")).setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clicked)
@@ -103,7 +103,7 @@ public class XiaoShouHuiZongActivity$$ViewBinder<T extends XiaoShouHuiZongActivi
         target.onClick(clicked);
       }
     });
-    ((View)finder.findRequiredView(source, 2131297217, "method 'onClick'")).setOnClickListener(new DebouncingOnClickListener()
+    ((View)finder.findRequiredView(source, R.id.tv_right_txt, "method 'onClick'")).setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clicked)
@@ -111,7 +111,7 @@ public class XiaoShouHuiZongActivity$$ViewBinder<T extends XiaoShouHuiZongActivi
         target.onClick(clicked);
       }
     });
-    ((View)finder.findRequiredView(source, 2131296662, "method 'onClick'")).setOnClickListener(new DebouncingOnClickListener()
+    ((View)finder.findRequiredView(source, R.id.jintian, "method 'onClick'")).setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clicked)
@@ -119,7 +119,7 @@ public class XiaoShouHuiZongActivity$$ViewBinder<T extends XiaoShouHuiZongActivi
         target.onClick(clicked);
       }
     });
-    ((View)finder.findRequiredView(source, 2131297388, "method 'onClick'")).setOnClickListener(new DebouncingOnClickListener()
+    ((View)finder.findRequiredView(source, R.id.zuotian, "method 'onClick'")).setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clicked)
@@ -127,7 +127,7 @@ public class XiaoShouHuiZongActivity$$ViewBinder<T extends XiaoShouHuiZongActivi
         target.onClick(clicked);
       }
     });
-    ((View)finder.findRequiredView(source, 2131296338, "method 'onClick'")).setOnClickListener(new DebouncingOnClickListener()
+    ((View)finder.findRequiredView(source, R.id.benyue, "method 'onClick'")).setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clicked)
@@ -135,7 +135,7 @@ public class XiaoShouHuiZongActivity$$ViewBinder<T extends XiaoShouHuiZongActivi
         target.onClick(clicked);
       }
     });
-    ((View)finder.findRequiredView(source, 2131296661, "method 'onClick'")).setOnClickListener(new DebouncingOnClickListener()
+    ((View)finder.findRequiredView(source, R.id.jinqitian, "method 'onClick'")).setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clicked)

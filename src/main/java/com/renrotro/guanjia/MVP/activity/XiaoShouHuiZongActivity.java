@@ -890,7 +890,7 @@ public class XiaoShouHuiZongActivity extends BaseActivity {
      * Drawer shortcuts and the custom-range form. Every branch that loads data changes only page
      * 1's range and list, whatever page is visible, and closes the drawer.
      */
-    @OnClick({2131296729, 2131296706, R.id.benyue, R.id.tv_right_txt, R.id.img_backk, R.id.jinqitian, R.id.jintian, 2131297388})
+    @OnClick({R.id.ll_starttime, R.id.ll_endtime, R.id.benyue, R.id.tv_right_txt, R.id.img_backk, R.id.jinqitian, R.id.jintian, R.id.zuotian})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.jinqitian:
@@ -910,7 +910,7 @@ public class XiaoShouHuiZongActivity extends BaseActivity {
                 getList1("");
                 drawerLayout.closeDrawer(GravityCompat.END);
                 break;
-            case 2131297388:
+            case R.id.zuotian:
                 end_time1 = TimeUtil.Companion.getCurrentDay();
                 start_time1 = TimeUtil.Companion.getYesterDay();
                 PAGE_NO1 = 1;
@@ -930,10 +930,10 @@ public class XiaoShouHuiZongActivity extends BaseActivity {
                 break;
             // Both pickers open the same dialog, which writes its result into the TextView passed
             // in.
-            case 2131296729:
+            case R.id.ll_starttime:
                 showcitydialog(tv_starttime);
                 break;
-            case 2131296706:
+            case R.id.ll_endtime:
                 showcitydialog(tv_endtime);
                 break;
             // Both fields must be filled before anything is parsed. Each text is zero-padded the

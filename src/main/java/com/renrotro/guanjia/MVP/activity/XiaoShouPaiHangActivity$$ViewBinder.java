@@ -73,13 +73,13 @@ public class XiaoShouPaiHangActivity$$ViewBinder<T extends XiaoShouPaiHangActivi
                 target.click(p0);
             }
         });
-        ((View) finder.findRequiredView(source, 2131296729, "method 'onClick'")).setOnClickListener(new DebouncingOnClickListener() {
+        ((View) finder.findRequiredView(source, R.id.ll_starttime, "method 'onClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        ((View) finder.findRequiredView(source, 2131296706, "method 'onClick'")).setOnClickListener(new DebouncingOnClickListener() {
+        ((View) finder.findRequiredView(source, R.id.ll_endtime, "method 'onClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -91,25 +91,25 @@ public class XiaoShouPaiHangActivity$$ViewBinder<T extends XiaoShouPaiHangActivi
                 target.onClick(p0);
             }
         });
-        ((View) finder.findRequiredView(source, 2131296662, "method 'onClick'")).setOnClickListener(new DebouncingOnClickListener() {
+        ((View) finder.findRequiredView(source, R.id.jintian, "method 'onClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        ((View) finder.findRequiredView(source, 2131297388, "method 'onClick'")).setOnClickListener(new DebouncingOnClickListener() {
+        ((View) finder.findRequiredView(source, R.id.zuotian, "method 'onClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        ((View) finder.findRequiredView(source, 2131296338, "method 'onClick'")).setOnClickListener(new DebouncingOnClickListener() {
+        ((View) finder.findRequiredView(source, R.id.benyue, "method 'onClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        ((View) finder.findRequiredView(source, 2131296661, "method 'onClick'")).setOnClickListener(new DebouncingOnClickListener() {
+        ((View) finder.findRequiredView(source, R.id.jinqitian, "method 'onClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

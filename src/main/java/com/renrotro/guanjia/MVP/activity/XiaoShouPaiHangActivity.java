@@ -436,14 +436,14 @@ public class XiaoShouPaiHangActivity extends BaseActivity {
      * Views given by raw numeric ids are matched in the switch below by the same numbers. The two
      * lists have to stay equal to the bound views' ids.
      */
-    @OnClick({2131296729, 2131296706, R.id.tv_search, 2131296662, 2131297388, 2131296338, 2131296661, R.id.img_backk})
+    @OnClick({R.id.ll_starttime, R.id.ll_endtime, R.id.tv_search, R.id.jintian, R.id.zuotian, R.id.benyue, R.id.jinqitian, R.id.img_backk})
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131296729://选择开始日期
+            case R.id.ll_starttime://选择开始日期
                 // Opens the wheel dialog, which writes its result into tv_starttime.
                 showcitydialog(tv_starttime);
                 break;
-            case 2131296706://选择结束日期
+            case R.id.ll_endtime://选择结束日期
                 showcitydialog(tv_endtime);
                 break;
             case R.id.img_backk:
@@ -507,7 +507,7 @@ public class XiaoShouPaiHangActivity extends BaseActivity {
                 getList1("schedule_time");
                 drawerLayout.closeDrawer(Gravity.END);
                 break;
-            case 2131297388://昨天至今天
+            case R.id.zuotian://昨天至今天
                 // Each preset replaces both ends of tab 1's range, then reloads with a blank type
                 // argument, which getList1 does not use.
                 end_time1 = TimeUtil.Companion.getCurrentDay();
@@ -516,21 +516,21 @@ public class XiaoShouPaiHangActivity extends BaseActivity {
                 getList1("");
                 drawerLayout.closeDrawer(Gravity.END);
                 break;
-            case 2131296662://今天至明天
+            case R.id.jintian://今天至明天
                 start_time1 = TimeUtil.Companion.getCurrentDay();
                 end_time1 = TimeUtil.Companion.getTomorrDay();
                 time.setText(TimeUtil.Companion.getDate(start_time1) + " - " + TimeUtil.Companion.getDate(end_time1));
                 getList1("");
                 drawerLayout.closeDrawer(Gravity.END);
                 break;
-            case 2131296661://近七天
+            case R.id.jinqitian://近七天
                 end_time1 = TimeUtil.Companion.getCurrentDay();
                 start_time1 = TimeUtil.Companion.getNearSevenDay();
                 time.setText(TimeUtil.Companion.getDate(start_time1) + " - " + TimeUtil.Companion.getDate(end_time1));
                 getList1("");
                 drawerLayout.closeDrawer(Gravity.END);
                 break;
-            case 2131296338://本月
+            case R.id.benyue://本月
                 String day1 = TimeUtil.Companion.getCurrentMonth();
                 String monthFirstDay = TimeUtil.Companion.getCurrentYear() + "-" + day1 + "-01";
                 end_time1 = TimeUtil.Companion.getCurrentDate();

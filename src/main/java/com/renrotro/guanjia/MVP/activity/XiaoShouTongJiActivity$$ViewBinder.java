@@ -161,7 +161,7 @@ public class XiaoShouTongJiActivity$$ViewBinder<T extends com.renrotro.guanjia.M
       });
     // This literal id must equal the one in the activity's @OnClick and switch; otherwise the
     // click reaches onClick with no matching case.
-    view = finder.findRequiredView(source, 2131296729, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.ll_starttime, "method 'onClick'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
@@ -172,7 +172,7 @@ public class XiaoShouTongJiActivity$$ViewBinder<T extends com.renrotro.guanjia.M
       });
     // This literal id must equal the one in the activity's @OnClick and switch; otherwise the
     // click reaches onClick with no matching case.
-    view = finder.findRequiredView(source, 2131296706, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.ll_endtime, "method 'onClick'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(

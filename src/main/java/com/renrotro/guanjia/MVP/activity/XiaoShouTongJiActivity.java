@@ -331,13 +331,13 @@ public class XiaoShouTongJiActivity extends BaseActivity {
      * The two literal ids must match the case labels below and the ids the view binder looks up.
      * The first opens the picker for the start date, the second the picker for the end date.
      */
-    @OnClick({R.id.img_backk, 2131296729, 2131296706, R.id.btn_exc, R.id.tv_today, R.id.tv_yesterday, R.id.tv_month, R.id.tv_week})
+    @OnClick({R.id.img_backk, R.id.ll_starttime, R.id.ll_endtime, R.id.btn_exc, R.id.tv_today, R.id.tv_yesterday, R.id.tv_month, R.id.tv_week})
     public void onClick(final View view) {
         switch (view.getId()) {
-            case 2131296729:
+            case R.id.ll_starttime:
                 showcitydialog(tv_starttime);
                 break;
-            case 2131296706:
+            case R.id.ll_endtime:
                 showcitydialog(tv_endtime);
                 break;
             case R.id.btn_exc:

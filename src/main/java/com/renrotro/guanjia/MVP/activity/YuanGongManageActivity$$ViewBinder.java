@@ -15,7 +15,7 @@ public class YuanGongManageActivity$$ViewBinder<T extends YuanGongManageActivity
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131296612, "method 'onBack'");
+    view = finder.findRequiredView(source, R.id.img_back, "method 'onBack'");
     // The debouncing listener drops repeated clicks that arrive before the first one is handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

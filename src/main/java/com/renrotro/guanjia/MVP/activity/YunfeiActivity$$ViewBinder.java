@@ -1,5 +1,7 @@
 package com.renrotro.guanjia.MVP.activity;
 
+import com.renrotro.guanjia.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,18 +16,18 @@ public class YunfeiActivity$$ViewBinder<T extends YunfeiActivity> implements But
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131297252, "field 'title_name'");
-    target.title_name = finder.castView(view, 2131297252, "field 'title_name'");
+    view = finder.findRequiredView(source, R.id.tv_title_name, "field 'title_name'");
+    target.title_name = finder.castView(view, R.id.tv_title_name, "field 'title_name'");
     // This view is both stored in a field and wired to kuaidi, which receives the clicked view.
-    view = finder.findRequiredView(source, 2131297217, "field 'tv_right_txt' and method 'kuaidi'");
-    target.tv_right_txt = finder.castView(view, 2131297217, "field 'tv_right_txt'");
+    view = finder.findRequiredView(source, R.id.tv_right_txt, "field 'tv_right_txt' and method 'kuaidi'");
+    target.tv_right_txt = finder.castView(view, R.id.tv_right_txt, "field 'tv_right_txt'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.kuaidi(v);
       }
     });
-    view = finder.findRequiredView(source, 2131296612, "method 'img_back'");
+    view = finder.findRequiredView(source, R.id.img_back, "method 'img_back'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

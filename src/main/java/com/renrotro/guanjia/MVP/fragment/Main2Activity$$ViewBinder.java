@@ -16,13 +16,13 @@ public class Main2Activity$$ViewBinder<T extends Main2Activity> implements Butte
     View view;
     // findRequiredView throws if the id is missing from the layout; the string only names the
     // field in that error.
-    view = finder.findRequiredView(source, 2131297240, "field 'tv_starttime'");
-    target.tv_starttime = finder.castView(view, 2131297240, "field 'tv_starttime'");
-    view = finder.findRequiredView(source, 2131296463, "field 'drawerLayout'");
-    target.drawerLayout = finder.castView(view, 2131296463, "field 'drawerLayout'");
-    view = finder.findRequiredView(source, 2131297154, "field 'tv_endtime'");
-    target.tv_endtime = finder.castView(view, 2131297154, "field 'tv_endtime'");
-    view = finder.findRequiredView(source, 2131296729, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.tv_starttime, "field 'tv_starttime'");
+    target.tv_starttime = finder.castView(view, R.id.tv_starttime, "field 'tv_starttime'");
+    view = finder.findRequiredView(source, R.id.drawerLayout, "field 'drawerLayout'");
+    target.drawerLayout = finder.castView(view, R.id.drawerLayout, "field 'drawerLayout'");
+    view = finder.findRequiredView(source, R.id.tv_endtime, "field 'tv_endtime'");
+    target.tv_endtime = finder.castView(view, R.id.tv_endtime, "field 'tv_endtime'");
+    view = finder.findRequiredView(source, R.id.ll_starttime, "method 'onClick'");
     // The debouncing listener drops clicks until its posted re-enable runs, so a quick double tap
     // reaches onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -30,37 +30,37 @@ public class Main2Activity$$ViewBinder<T extends Main2Activity> implements Butte
         target.onClick(v);
       }
     });
-    view = finder.findRequiredView(source, 2131296706, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.ll_endtime, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297217, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.tv_right_txt, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = finder.findRequiredView(source, 2131296662, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.jintian, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297388, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.zuotian, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = finder.findRequiredView(source, 2131296338, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.benyue, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = finder.findRequiredView(source, 2131296661, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.jinqitian, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onClick(v);

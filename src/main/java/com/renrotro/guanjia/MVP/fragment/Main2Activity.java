@@ -76,31 +76,31 @@ public class Main2Activity extends BaseActivity {
     /**
      * Each id here needs a matching case in the switch and a matching listener in the view binder.
      */
-    @OnClick({2131296729, 2131296706, 2131297217, 2131296662, 2131297388, 2131296338, 2131296661, R.id.img_backk})
+    @OnClick({R.id.ll_starttime, R.id.ll_endtime, R.id.tv_right_txt, R.id.jintian, R.id.zuotian, R.id.benyue, R.id.jinqitian, R.id.img_backk})
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131296338:
+            case R.id.benyue:
                 drawerLayout.closeDrawer(Gravity.END);
                 break;
             case R.id.img_backk:
                 drawerLayout.closeDrawer(Gravity.END);
                 break;
-            case 2131296661:
+            case R.id.jinqitian:
                 drawerLayout.closeDrawer(Gravity.END);
                 break;
-            case 2131296662:
+            case R.id.jintian:
                 drawerLayout.closeDrawer(Gravity.END);
                 break;
-            case 2131296706:
+            case R.id.ll_endtime:
                 //时间选择器
                 showcitydialog(tv_endtime);
 
                 break;
-            case 2131296729:
+            case R.id.ll_starttime:
                 //时间选择器
                 showcitydialog(tv_starttime);
                 break;
-            case 2131297217:
+            case R.id.tv_right_txt:
                 // An empty start or end date returns early and leaves the drawer open.
                 if (tv_starttime.getText().toString().isEmpty()) {
                     showToast("开始时间不能为空");
@@ -162,7 +162,7 @@ public class Main2Activity extends BaseActivity {
                 // The drawer closes only after both dates have passed the checks.
                 drawerLayout.closeDrawer(Gravity.END);
                 break;
-            case 2131297388:
+            case R.id.zuotian:
                 drawerLayout.closeDrawer(Gravity.END);
                 break;
             default:

@@ -20,12 +20,12 @@ public class MineFragment$$ViewBinder<T extends MineFragment> implements ButterK
     View view;
     // These three lookups use numeric literals instead of R.id constants. They only find the views
     // while the literals equal the ids the resource build assigns to those views.
-    view = finder.findRequiredView(source, 2131296612, "field 'img_back'");
-    target.img_back = finder.castView(view, 2131296612, "field 'img_back'");
-    view = finder.findRequiredView(source, 2131297252, "field 'tv_title_name'");
-    target.tv_title_name = finder.castView(view, 2131297252, "field 'tv_title_name'");
-    view = finder.findRequiredView(source, 2131297217, "field 'tv_right_txt'");
-    target.tv_right_txt = finder.castView(view, 2131297217, "field 'tv_right_txt'");
+    view = finder.findRequiredView(source, R.id.img_back, "field 'img_back'");
+    target.img_back = finder.castView(view, R.id.img_back, "field 'img_back'");
+    view = finder.findRequiredView(source, R.id.tv_title_name, "field 'tv_title_name'");
+    target.tv_title_name = finder.castView(view, R.id.tv_title_name, "field 'tv_title_name'");
+    view = finder.findRequiredView(source, R.id.tv_right_txt, "field 'tv_right_txt'");
+    target.tv_right_txt = finder.castView(view, R.id.tv_right_txt, "field 'tv_right_txt'");
     view = finder.findRequiredView(source, R.id.ly_login1, "field 'ly_login1'");
     target.ly_login1 = finder.castView(view, R.id.ly_login1, "field 'ly_login1'");
     view = finder.findRequiredView(source, R.id.ly_login2, "field 'ly_login2'");
