@@ -219,7 +219,7 @@ public class AddWarehousingGoodAdapter extends RecyclerView.Adapter<AddWarehousi
 
             @Override
             public void onClick(View v) {
-                holder.showcitydialog(holder.edt_guoqishijian);
+                holder.showDateDialog(holder.edt_guoqishijian);
             }
         });
         if (holder.edt_guoqishijian.getTag() instanceof myTextWatcher) {
@@ -442,7 +442,7 @@ public class AddWarehousingGoodAdapter extends RecyclerView.Adapter<AddWarehousi
          * Opens a bottom year/month/day picker. Confirming writes "year-month-day" into tvTime
          * without zero padding, so month 3 stays "3".
          */
-        public void showcitydialog(final TextView tvTime) {
+        public void showDateDialog(final TextView tvTime) {
             // 有效期
             if (customDialog != null) {
                 // Only one picker dialog per holder is kept. An open one is closed before a new

@@ -184,7 +184,7 @@ public class AddWarehousingGoodAdapter2 extends RecyclerView.Adapter<AddWarehous
         holder.edt_guoqishijian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                holder.showcitydialog(holder.edt_guoqishijian);
+                holder.showDateDialog(holder.edt_guoqishijian);
             }
         });
         holder.edt_guoqishijian.addTextChangedListener(guoqiiianTextWatcher);
@@ -406,7 +406,7 @@ public class AddWarehousingGoodAdapter2 extends RecyclerView.Adapter<AddWarehous
          * Builds a new bottom dialog on each call, dismissing any earlier one first. The chosen
          * date is written into tvTime only when tv_wc is tapped.
          */
-        public void showcitydialog(TextView tvTime) {
+        public void showDateDialog(TextView tvTime) {
             if (customDialog != null) {
                 if (customDialog.isShowing())
                     customDialog.dismiss();

@@ -182,7 +182,7 @@ public class ScanResultGoodAdapter extends RecyclerView.Adapter<ScanResultGoodAd
             public void onClick(View view) {
                 // The expiry field is not typed into; it opens the date wheel dialog, whose result
                 // text then reaches the watcher below.
-                holder.showcitydialog(holder.edt_guoqishijian);
+                holder.showDateDialog(holder.edt_guoqishijian);
             }
         });
         if (holder.edt_guoqishijian.getTag() instanceof myTextWatcher) {
@@ -385,7 +385,7 @@ public class ScanResultGoodAdapter extends RecyclerView.Adapter<ScanResultGoodAd
         /**
          * Only one dialog per holder: any earlier one is dismissed and dropped first.
          */
-        public void showcitydialog(final TextView tvTime) {
+        public void showDateDialog(final TextView tvTime) {
             if (customDialog != null) {
                 if (customDialog.isShowing()) {
                     customDialog.dismiss();

@@ -128,7 +128,7 @@ public class AddMemberActivity extends BaseActivity {
      * Builds a fresh year/month/day dialog for tvTime on every call. Any earlier dialog is
      * dismissed first so two never stack.
      */
-    public void showcitydialog(final TextView tvTime) {
+    public void showDateDialog(final TextView tvTime) {
         if (customDialog != null) {
             if (customDialog.isShowing()) {
                 customDialog.dismiss();
@@ -442,7 +442,7 @@ public class AddMemberActivity extends BaseActivity {
      * The view binder does not bind this method. Its View parameter fits a layout onClick handler.
      */
     public void birthday (View view) {
-        showcitydialog(tv_birthday);
+        showDateDialog(tv_birthday);
     }
 
 }

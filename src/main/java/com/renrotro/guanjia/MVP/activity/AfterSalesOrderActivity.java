@@ -1186,10 +1186,10 @@ public class AfterSalesOrderActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.select_startTime:
-                showcitydialog(tv_starttime);
+                showDateDialog(tv_starttime);
                 break;
             case R.id.select_endTime:
-                showcitydialog(tv_endtime);
+                showDateDialog(tv_endtime);
                 break;
             case R.id.liji_zhixing:
                 // Both fields must hold a date before parsing. The picker writes them as unpadded
@@ -1374,7 +1374,7 @@ public class AfterSalesOrderActivity extends BaseActivity {
      * Opens a bottom wheel picker for year, month and day. The choice is written into tvTime as
      * year-month-day without zero padding.
      */
-    public void showcitydialog(final TextView tvTime) {
+    public void showDateDialog(final TextView tvTime) {
 
         // Dismisses and drops any earlier dialog, so the wheel fields and listeners below refer to
         // the new one.

@@ -505,10 +505,10 @@ public class CashierYeJiActivity2 extends BaseActivity {
                 drawerLayout.closeDrawer((Gravity.END));
                 break;
             case R.id.ll_endtime:
-                showcitydialog(tv_endtime);
+                showDateDialog(tv_endtime);
                 break;
             case R.id.ll_starttime:
-                showcitydialog(tv_starttime);
+                showDateDialog(tv_starttime);
                 break;
         }
     }
@@ -529,7 +529,7 @@ public class CashierYeJiActivity2 extends BaseActivity {
      * dismissed and dropped first, so only one exists at a time. tvWc writes year-month-day into
      * tvTime; tvClose leaves tvTime unchanged.
      */
-    public void showcitydialog(final TextView tvTime) {
+    public void showDateDialog(final TextView tvTime) {
         if (customDialog != null) {
             if (customDialog.isShowing()) {
                 customDialog.dismiss();

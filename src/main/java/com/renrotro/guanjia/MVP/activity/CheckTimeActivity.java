@@ -72,10 +72,10 @@ public class CheckTimeActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_starttime:
-                showcitydialog(tvStarttime);
+                showDateDialog(tvStarttime);
                 break;
             case R.id.ll_endtime:
-                showcitydialog(tvEndtime);
+                showDateDialog(tvEndtime);
                 break;
             case R.id.tv_right_clear:
                 tvStarttime.setText("");
@@ -164,7 +164,7 @@ public class CheckTimeActivity extends BaseActivity {
     }
 
     //选择器
-    public void showcitydialog(final TextView tvTime) {
+    public void showDateDialog(final TextView tvTime) {
         // Any earlier picker is dismissed and dropped, so only one is open and its done button
         // writes to the TextView passed in this time.
         if (customDialog != null) {

@@ -90,11 +90,11 @@ public class CheckTimesActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_starttime:
-                showcitydialog(tvStarttime);
+                showDateDialog(tvStarttime);
                 break;
 
             case R.id.ll_endtime:
-                showcitydialog(tvEndtime);
+                showDateDialog(tvEndtime);
                 break;
 
             case R.id.tv_right_clear:
@@ -118,7 +118,7 @@ public class CheckTimesActivity extends BaseActivity {
      * Opens a bottom dialog with hour and minute wheels and writes "hour:minute" into tv_time on
      * confirm. Closing the dialog leaves tv_time unchanged.
      */
-    public void showcitydialog(final TextView tv_time) {
+    public void showDateDialog(final TextView tv_time) {
 
         // Used if no wheel selection is reported, so confirming without scrolling gives "0:00".
         st_hr = "0";

@@ -239,15 +239,15 @@ public class ChongZhiJiLuActivity extends BaseActivity {
                 drawerLayout.closeDrawer(Gravity.END);
                 break;
             case R.id.ll_starttime:
-                showcitydialog(tv_starttime);
+                showDateDialog(tv_starttime);
                 break;
             case R.id.ll_endtime:
-                showcitydialog(tv_endtime);
+                showDateDialog(tv_endtime);
                 break;
         }
     }
     /**
-     * State of the date picker dialog, rebuilt on every showcitydialog call.
+     * State of the date picker dialog, rebuilt on every showDateDialog call.
      */
     CustomDialog customDialog;
     TextView tvClose, tvWc;
@@ -257,7 +257,7 @@ public class ChongZhiJiLuActivity extends BaseActivity {
     String year,month,day;
 
 
-    public void showcitydialog(final TextView tvTime) {
+    public void showDateDialog(final TextView tvTime) {
         // Only one picker dialog exists at a time; an earlier one is dismissed and dropped before
         // a new one is built.
         if (customDialog != null) {

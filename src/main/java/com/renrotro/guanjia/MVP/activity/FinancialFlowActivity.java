@@ -188,10 +188,10 @@ public class FinancialFlowActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_starttime:
-                showcitydialog(tv_starttime);
+                showDateDialog(tv_starttime);
                 break;
             case R.id.ll_endtime:
-                showcitydialog(tv_endtime);
+                showDateDialog(tv_endtime);
                 break;
             case R.id.img_backk:
                 drawerLayout.closeDrawer(Gravity.END);
@@ -302,7 +302,7 @@ public class FinancialFlowActivity extends BaseActivity {
      * earlier dialog is dismissed and dropped first, so only one is live. The picker view fields
      * are overwritten on each call.
      */
-    public void showcitydialog(final TextView tv) {
+    public void showDateDialog(final TextView tv) {
         if (customDialog != null) {
             if (customDialog.isShowing()) {
                 customDialog.dismiss();

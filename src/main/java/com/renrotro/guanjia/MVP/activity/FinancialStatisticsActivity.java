@@ -255,10 +255,10 @@ public class FinancialStatisticsActivity extends BaseActivity {
 
             // tv_qhshaixuan edits the end field, and tvsx edits the start field.
             case R.id.tv_qhshaixuan:
-                showcitydialog(tv_endtime);
+                showDateDialog(tv_endtime);
                 break;
             case R.id.tvsx:
-                showcitydialog(tv_starttime);
+                showDateDialog(tv_starttime);
                 break;
             // Yesterday up to today.
             case R.id.tv_zuotian:
@@ -276,7 +276,7 @@ public class FinancialStatisticsActivity extends BaseActivity {
      * Builds a fresh picker dialog on every call. Any earlier one is dismissed first, so only one
      * shows at a time.
      */
-    public void showcitydialog(TextView tvTime) {
+    public void showDateDialog(TextView tvTime) {
 
         if (customDialog != null) {
             if (customDialog.isShowing()) {

@@ -219,11 +219,11 @@ public class InventoryListActivity extends BaseActivity {
             case R.id.ll_starttime:
                 // One dialog serves both date fields; the TextView passed in decides which one
                 // receives the choice.
-                showcitydialog(tv_starttime);
+                showDateDialog(tv_starttime);
                 break;
             //            结束时间
             case R.id.ll_endtime:
-                showcitydialog(tv_endtime);
+                showDateDialog(tv_endtime);
                 break;
             //            查询
             case R.id.tv_chongzhi:
@@ -308,7 +308,7 @@ public class InventoryListActivity extends BaseActivity {
      * Opens a bottom dialog with year, month and day wheels; confirming writes "year-month-day"
      * into tvTime. Any earlier dialog is dismissed and dropped first, so only one is ever open.
      */
-    public void showcitydialog(final TextView tvTime) {
+    public void showDateDialog(final TextView tvTime) {
         if (customDialog != null) {
             if (customDialog.isShowing()) {
                 customDialog.dismiss();

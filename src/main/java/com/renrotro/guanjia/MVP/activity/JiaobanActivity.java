@@ -253,10 +253,10 @@ public class JiaobanActivity extends BaseActivity {
                 break;
             // This id fills tv_endtime. The next case fills tv_starttime.
             case R.id.ll_endtime:
-                showcitydialog(tv_endtime);
+                showDateDialog(tv_endtime);
                 break;
             case R.id.ll_starttime:
-                showcitydialog(tv_starttime);
+                showDateDialog(tv_starttime);
                 break;
             case R.id.zuotian:
                 end_time = TimeUtil.Companion.getCurrentDay();
@@ -297,7 +297,7 @@ public class JiaobanActivity extends BaseActivity {
      * Date picker dialog that writes "year-month-day" into tvTime. Any earlier dialog is dismissed
      * and dropped first, so only one is open and its listeners target the current field.
      */
-    public void showcitydialog(final TextView tvTime) {
+    public void showDateDialog(final TextView tvTime) {
         if (customDialog != null) {
             if (customDialog.isShowing()) {
                 customDialog.dismiss();

@@ -128,10 +128,10 @@ public class MenDianListActivity extends BaseActivity {
                 drawerLayout.closeDrawer(Gravity.END);
                 break;
             case R.id.ll_starttime:
-                showcitydialog(tv_starttime);
+                showDateDialog(tv_starttime);
                 break;
             case R.id.ll_endtime:
-                showcitydialog(tv_endtime);
+                showDateDialog(tv_endtime);
                 break;
             case R.id.bt_submit:
                 // Only emptiness is checked. The split below expects the "year-month-day" text the
@@ -261,7 +261,7 @@ public class MenDianListActivity extends BaseActivity {
      * into tvTime without zero padding, and close discards the choice. Any earlier dialog is
      * dismissed first, so only one is ever open.
      */
-    public void showcitydialog(final TextView tvTime) {
+    public void showDateDialog(final TextView tvTime) {
         if (customDialog != null) {
             if (customDialog.isShowing()) {
                 customDialog.dismiss();

@@ -58,7 +58,7 @@ class PersonActivty<T, V : BasePresenter<T>> : BaseActivity<T, V>(), TakePhoto.T
     }
 
     /**
-     * Assigned in showcitydialog before any read.
+     * Assigned in showDateDialog before any read.
      */
     lateinit var day:String
     lateinit var month:String
@@ -174,7 +174,7 @@ class PersonActivty<T, V : BasePresenter<T>> : BaseActivity<T, V>(), TakePhoto.T
 
         }
         ll3.setOnClickListener {
-            showcitydialog(birthday)
+            showDateDialog(birthday)
         }
         img_back.setOnClickListener {
             finish()
@@ -304,7 +304,7 @@ class PersonActivty<T, V : BasePresenter<T>> : BaseActivity<T, V>(), TakePhoto.T
     lateinit var wvday:WheelDayPicker
 
 
-    fun showcitydialog(tvTime: TextView) {
+    fun showDateDialog(tvTime: TextView) {
         // Any earlier dialog is dismissed and dropped, so only one picker is open at a time.
         if (customDialog != null) {
             if (customDialog!!.isShowing)

@@ -295,11 +295,11 @@ public class ShangpingxiaoshuomingxiActivity extends BaseActivity {
     public void onClickk(View v) {
         switch (v.getId()) {
             case R.id.ll_starttime:
-                showcitydialog(tv_starttime);
+                showDateDialog(tv_starttime);
                 break;
 
             case R.id.ll_endtime:
-                showcitydialog(tv_endtime);
+                showDateDialog(tv_endtime);
                 break;
 
             case R.id.tv_sure:
@@ -407,7 +407,7 @@ public class ShangpingxiaoshuomingxiActivity extends BaseActivity {
      * into tvTime without zero padding, which is why the confirm handlers pad the parts. Any
      * earlier dialog is dismissed and dropped first, so only one is ever open.
      */
-    public void showcitydialog(final TextView tvTime) {
+    public void showDateDialog(final TextView tvTime) {
 
         if (customDialog != null) {
             if (customDialog.isShowing()) {

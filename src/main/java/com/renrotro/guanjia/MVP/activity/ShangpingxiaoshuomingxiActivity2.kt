@@ -32,7 +32,7 @@ import kotlin.properties.Delegates
 class ShangpingxiaoshuomingxiActivity2 <V,M:BasePresenter<V>> : BaseActivity<V,M>() {
     /**
      * Delegates.notNull() throws IllegalStateException if a field is read before its first
-     * assignment. year, month and day are only assigned inside showcitydialog.
+     * assignment. year, month and day are only assigned inside showDateDialog.
      */
     private var time1:String by Delegates.notNull()
     private var startTime:String by Delegates.notNull()
@@ -160,10 +160,10 @@ class ShangpingxiaoshuomingxiActivity2 <V,M:BasePresenter<V>> : BaseActivity<V,M
 
         }
         ll_starttime.setOnClickListener {
-            showcitydialog(tv_starttime)
+            showDateDialog(tv_starttime)
         }
         ll_endtime.setOnClickListener {
-            showcitydialog(tv_endtime)
+            showDateDialog(tv_endtime)
         }
 
         refreshLayout.setOnRefreshListener {
@@ -246,7 +246,7 @@ class ShangpingxiaoshuomingxiActivity2 <V,M:BasePresenter<V>> : BaseActivity<V,M
         })
     }
 
-    fun showcitydialog(tvTime:TextView) {
+    fun showDateDialog(tvTime:TextView) {
         // Any earlier dialog is dismissed first, so only one picker is ever on screen.
         if (customDialog != null) {
             if (customDialog!!.isShowing) {

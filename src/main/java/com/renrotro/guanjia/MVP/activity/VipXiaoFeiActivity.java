@@ -78,7 +78,7 @@ public class VipXiaoFeiActivity extends BaseActivity {
     @Bind(R.id.time)
     TextView time;
     /**
-     * These are shared by every picker dialog. Each call to showcitydialog rebinds them to the
+     * These are shared by every picker dialog. Each call to showDateDialog rebinds them to the
      * newly inflated dialog views.
      */
     TextView tvClose,tvWc;
@@ -142,10 +142,10 @@ public class VipXiaoFeiActivity extends BaseActivity {
     public void onClick(View view){
         switch (view.getId()){
             case R.id.ll_starttime:
-                showcitydialog(tv_starttime);
+                showDateDialog(tv_starttime);
                 break;
             case R.id.ll_endtime:
-                showcitydialog(tv_endtime);
+                showDateDialog(tv_endtime);
                 break;
             case R.id.tv_sm:
                 // Both fields must be filled before the custom range is sent. Each must hold
@@ -255,7 +255,7 @@ public class VipXiaoFeiActivity extends BaseActivity {
      * Any earlier dialog is dismissed and dropped first, so only one picker is ever open. Its
      * listeners would otherwise keep writing to the shared year, month and day.
      */
-    public void showcitydialog(final TextView tvTime){
+    public void showDateDialog(final TextView tvTime){
         if (customDialog!=null){
             if (customDialog.isShowing()){
                 customDialog.dismiss();

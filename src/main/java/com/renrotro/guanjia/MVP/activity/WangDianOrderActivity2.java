@@ -174,11 +174,11 @@ public class WangDianOrderActivity2 extends BaseActivity {
                 break;
             // Opens the picker for the start date field.
             case R.id.ll_starttime:
-                showcitydialog(tv_starttime);
+                showDateDialog(tv_starttime);
                 break;
             // Opens the picker for the end date field.
             case R.id.ll_endtime:
-                showcitydialog(tv_endtime);
+                showDateDialog(tv_endtime);
                 break;
             case R.id.yesterday:
                 end_time = TimeUtil.Companion.getCurrentDay();
@@ -351,7 +351,7 @@ public class WangDianOrderActivity2 extends BaseActivity {
      * Shows a bottom year/month/day picker and writes the choice into tvTime. The year, month and
      * day fields are shared by the start and end pickers and are overwritten each time it opens.
      */
-    public void showcitydialog(final TextView tvTime) {
+    public void showDateDialog(final TextView tvTime) {
         // Closes any earlier dialog so only one picker is ever showing.
         if (customDialog != null) {
             if (customDialog.isShowing())

@@ -931,10 +931,10 @@ public class XiaoShouHuiZongActivity extends BaseActivity {
             // Both pickers open the same dialog, which writes its result into the TextView passed
             // in.
             case R.id.ll_starttime:
-                showcitydialog(tv_starttime);
+                showDateDialog(tv_starttime);
                 break;
             case R.id.ll_endtime:
-                showcitydialog(tv_endtime);
+                showDateDialog(tv_endtime);
                 break;
             // Both fields must be filled before anything is parsed. Each text is zero-padded the
             // same way as in onActivityResult. The start is set to midnight and the end to 23:59:59.
@@ -1011,7 +1011,7 @@ public class XiaoShouHuiZongActivity extends BaseActivity {
      * Shows a bottom date dialog and writes "year-month-day" into ed on confirm, without zero
      * padding. Any dialog already open is dismissed first, so only one exists at a time.
      */
-    public void showcitydialog(TextView ed) {
+    public void showDateDialog(TextView ed) {
         if (customDialog != null) {
             if (customDialog.isShowing()) {
                 customDialog.dismiss();

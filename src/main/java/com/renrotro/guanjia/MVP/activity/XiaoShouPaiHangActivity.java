@@ -441,10 +441,10 @@ public class XiaoShouPaiHangActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.ll_starttime://选择开始日期
                 // Opens the wheel dialog, which writes its result into tv_starttime.
-                showcitydialog(tv_starttime);
+                showDateDialog(tv_starttime);
                 break;
             case R.id.ll_endtime://选择结束日期
-                showcitydialog(tv_endtime);
+                showDateDialog(tv_endtime);
                 break;
             case R.id.img_backk:
                 drawerLayout.closeDrawer(Gravity.END);
@@ -543,7 +543,7 @@ public class XiaoShouPaiHangActivity extends BaseActivity {
     }
 
     //日期选择器
-    public void showcitydialog(TextView tvTime) {
+    public void showDateDialog(TextView tvTime) {
         // 关闭已有的对话框
         if (customDialog != null) {
             // Only one picker exists at a time: any earlier dialog is dismissed and dropped before

@@ -335,14 +335,14 @@ public class XiaoShouTongJiActivity extends BaseActivity {
     public void onClick(final View view) {
         switch (view.getId()) {
             case R.id.ll_starttime:
-                showcitydialog(tv_starttime);
+                showDateDialog(tv_starttime);
                 break;
             case R.id.ll_endtime:
-                showcitydialog(tv_endtime);
+                showDateDialog(tv_endtime);
                 break;
             case R.id.btn_exc:
                 // Both dates must be chosen before querying. The split below expects three
-                // dash-separated parts, the form written by the done button in showcitydialog.
+                // dash-separated parts, the form written by the done button in showDateDialog.
                 if (tv_starttime.getText().toString().isEmpty()) {
                     showToast("开始时间不能为空");
                 } else if (tv_endtime.getText().toString().isEmpty()) {
@@ -453,7 +453,7 @@ public class XiaoShouTongJiActivity extends BaseActivity {
      * 选择时间点击事件
      */
 
-    public void showcitydialog(final TextView tvTime) {
+    public void showDateDialog(final TextView tvTime) {
         // Any earlier dialog is dismissed and dropped first, so only one picker is open at a time.
         if (customDialog != null) {
             if (customDialog.isShowing()) {

@@ -93,12 +93,12 @@ public class Main2Activity extends BaseActivity {
                 break;
             case R.id.ll_endtime:
                 //时间选择器
-                showcitydialog(tv_endtime);
+                showDateDialog(tv_endtime);
 
                 break;
             case R.id.ll_starttime:
                 //时间选择器
-                showcitydialog(tv_starttime);
+                showDateDialog(tv_starttime);
                 break;
             case R.id.tv_right_txt:
                 // An empty start or end date returns early and leaves the drawer open.
@@ -171,10 +171,9 @@ public class Main2Activity extends BaseActivity {
     }
 
     /**
-     * Opens the date dialog and, on confirm, writes "year-month-day" into textView; the name does
-     * not match what it picks.
+     * Opens the date dialog and, on confirm, writes "year-month-day" into textView.
      */
-    public void showcitydialog(final TextView textView) {
+    public void showDateDialog(final TextView textView) {
         // Dismiss and drop any earlier dialog so only one is ever showing.
         if (customDialog != null) {
             if (customDialog.isShowing()) {
