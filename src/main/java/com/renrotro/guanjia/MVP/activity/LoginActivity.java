@@ -216,7 +216,7 @@ public class LoginActivity extends BaseActivity<ILoginView, LoginPersenter> impl
         DownloadUtil.downloadTask(this, PATCH_URL + "?code=" + LocalModel.versionCode(activity), "更新包下载中", new DownloadCallBack() {
             @Override
             public void onSuccess(String savePath) {
-                bbb();
+                mergePatch();
             }
 
             @Override
@@ -229,7 +229,7 @@ public class LoginActivity extends BaseActivity<ILoginView, LoginPersenter> impl
     /**
      * 检查差分包是否存在，执行合并
      */
-    public void bbb() {
+    public void mergePatch() {
         new AsyncTask<Void, Void, File>() {
             @Override
             protected File doInBackground(Void... params) {

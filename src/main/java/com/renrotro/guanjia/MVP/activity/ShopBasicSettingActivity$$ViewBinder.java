@@ -98,11 +98,11 @@ public class ShopBasicSettingActivity$$ViewBinder<T extends ShopBasicSettingActi
                 target.onChenBenType();
             }
         });
-        view = finder.findRequiredView(source, R.id.ll_peisongfanshi, "method 'aa'");
+        view = finder.findRequiredView(source, R.id.ll_peisongfanshi, "method 'onDeliveryType'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.aa();
+                target.onDeliveryType();
             }
         });
         view = finder.findRequiredView(source, R.id.ly_more, "method 'onMore'");

@@ -827,7 +827,7 @@ public class ShopBasicSettingActivity extends BaseActivity implements TakePhoto.
     }
 
     @OnClick(R.id.ll_peisongfanshi)
-    public void aa() {
+    public void onDeliveryType() {
         final ActionSheetDialog actionSheetDialog = new ActionSheetDialog(this, new String[]{"不配送", "配送", "快递", "配送和快递"}, new View(this));
         actionSheetDialog.isTitleShow(false);
         actionSheetDialog.setOnOperItemClickL(new OnOperItemClickL() {

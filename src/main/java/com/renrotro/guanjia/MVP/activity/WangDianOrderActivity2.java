@@ -559,7 +559,7 @@ public class WangDianOrderActivity2 extends BaseActivity {
         tabBar.setLineHeight(4);
         tabBar.setOnTabSelectedListener(new LineTabBar.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(int pos, int text) {
+            public void onTabSelected(int pos, int prevIndex) {
                 // Keeps the index for the drawer handlers, which read pos.
                 WangDianOrderActivity2.this.pos=pos;
                if(pos==0){

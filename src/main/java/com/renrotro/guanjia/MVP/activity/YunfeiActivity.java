@@ -198,7 +198,7 @@ public class YunfeiActivity extends BaseActivity {
      */
     @OnClick(R.id.tv_right_txt)
     public void kuaidi(final View view) {
-        getddddData();
+        getAreaData();
         // One-element arrays let the anonymous listeners below store the chosen province, because
         // captured locals must be final.
         final String[] province = new String[1];
@@ -313,7 +313,7 @@ public class YunfeiActivity extends BaseActivity {
      * Loads the area list, replaces list2 with it, and copies each name into arr at the same index
      * for the spinner.
      */
-    private void getddddData() {
+    private void getAreaData() {
         HttpMethods.getInstance().getHttpApi().getArea("0")
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
