@@ -368,26 +368,26 @@ public class AddWarehousingGoodAdapter extends RecyclerView.Adapter<AddWarehousi
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            imgDelete = (ImageView) itemView.findViewById(R.id.img_delete);
-            imgPic = (ImageView) itemView.findViewById(R.id.img_pic);
-            tvMoney = (TextView) itemView.findViewById(R.id.tv_money);
-            tvMoney2 = (TextView) itemView.findViewById(R.id.tv_money2);
-            tvKc = (TextView) itemView.findViewById(R.id.tv_kc);
-            tvXl = (TextView) itemView.findViewById(R.id.tv_xl);
-            imgJian = (ImageView) itemView.findViewById(R.id.img_jian);
-            edtCount = (EditText) itemView.findViewById(R.id.edt_count);
-            imgJia = (ImageView) itemView.findViewById(R.id.img_jia);
-            edtJinjia = (EditText) itemView.findViewById(R.id.edt_jinjia);
-            view_tv1 = (TextView) itemView.findViewById(R.id.view_tv1);
-            view_tv2 = (TextView) itemView.findViewById(R.id.view_tv2);
-            ll_xiaoshoujia = (LinearLayout) itemView.findViewById(R.id.ll_xiaoshoujia);
-            ll_guoqishijian = (LinearLayout) itemView.findViewById(R.id.ll_guoqishijian);
-            edt_xiaoshoujia = (EditText) itemView.findViewById(R.id.edt_xiaoshoujia);
-            edt_guoqishijian = (TextView) itemView.findViewById(R.id.edt_guoqishijian);
-            ll_duihuanjifen = (LinearLayout) itemView.findViewById(R.id.ll_duihuanjifen);
-            edt_duihuanjifen = (EditText) itemView.findViewById(R.id.edt_duihuanjifen);
-            zaza = (LinearLayout) itemView.findViewById(R.id.zaza);
+            tvName = itemView.findViewById(R.id.tv_name);
+            imgDelete = itemView.findViewById(R.id.img_delete);
+            imgPic = itemView.findViewById(R.id.img_pic);
+            tvMoney = itemView.findViewById(R.id.tv_money);
+            tvMoney2 = itemView.findViewById(R.id.tv_money2);
+            tvKc = itemView.findViewById(R.id.tv_kc);
+            tvXl = itemView.findViewById(R.id.tv_xl);
+            imgJian = itemView.findViewById(R.id.img_jian);
+            edtCount = itemView.findViewById(R.id.edt_count);
+            imgJia = itemView.findViewById(R.id.img_jia);
+            edtJinjia = itemView.findViewById(R.id.edt_jinjia);
+            view_tv1 = itemView.findViewById(R.id.view_tv1);
+            view_tv2 = itemView.findViewById(R.id.view_tv2);
+            ll_xiaoshoujia = itemView.findViewById(R.id.ll_xiaoshoujia);
+            ll_guoqishijian = itemView.findViewById(R.id.ll_guoqishijian);
+            edt_xiaoshoujia = itemView.findViewById(R.id.edt_xiaoshoujia);
+            edt_guoqishijian = itemView.findViewById(R.id.edt_guoqishijian);
+            ll_duihuanjifen = itemView.findViewById(R.id.ll_duihuanjifen);
+            edt_duihuanjifen = itemView.findViewById(R.id.edt_duihuanjifen);
+            zaza = itemView.findViewById(R.id.zaza);
 
             // These flags are read once, when the holder is created. Later changes to the adapter
             // fields do not reach existing holders.
@@ -453,11 +453,11 @@ public class AddWarehousingGoodAdapter extends RecyclerView.Adapter<AddWarehousi
             }
             customDialog = new CustomDialog(activity, R.style.Translucent_NoTitle);
             View view2 = View.inflate(activity, R.layout.dialog_check_time, null);
-            tvClose = (TextView) view2.findViewById(R.id.tv_close);
-            tvWc = (TextView) view2.findViewById(R.id.tv_wc);
-            wvyear = (WheelYearPicker) view2.findViewById(R.id.wv_year);
-            wvmonth = (WheelMonthPicker) view2.findViewById(R.id.wv_month);
-            wvday = (WheelDayPicker) view2.findViewById(R.id.wv_day);
+            tvClose = view2.findViewById(R.id.tv_close);
+            tvWc = view2.findViewById(R.id.tv_wc);
+            wvyear = view2.findViewById(R.id.wv_year);
+            wvmonth = view2.findViewById(R.id.wv_month);
+            wvday = view2.findViewById(R.id.wv_day);
             customDialog.setContentView(view2);
             customDialog.setCancelable(true);
             WindowManager.LayoutParams p = customDialog.getWindow().getAttributes();

@@ -111,8 +111,8 @@ public class MendianPicAdapter extends RecyclerView.Adapter<MendianPicAdapter.Vi
 
         public ViewHolder(View itemView) {
             super(itemView);
-            imgAlbum = (ImageView) itemView.findViewById(R.id.img_album);
-            imgDelet = (ImageView) itemView.findViewById(R.id.img_delet);
+            imgAlbum = itemView.findViewById(R.id.img_album);
+            imgDelet = itemView.findViewById(R.id.img_delet);
         }
     }
 

@@ -314,24 +314,24 @@ public class ScanResultGoodAdapter extends RecyclerView.Adapter<ScanResultGoodAd
 
         public ViewHolder(View view) {
             super(view);
-            tvName = (TextView) view.findViewById(R.id.tv_name);
-            imgDelete = (ImageView) view.findViewById(R.id.img_delete);
-            imgPic = (ImageView) view.findViewById(R.id.img_pic);
-            tvMoney = (TextView) view.findViewById(R.id.tv_money);
-            tvMoney2 = (TextView) view.findViewById(R.id.tv_money2);
-            tvKc = (TextView) view.findViewById(R.id.tv_kc);
-            tvXl = (TextView) view.findViewById(R.id.tv_xl);
-            imgJian = (ImageView) view.findViewById(R.id.img_jian);
-            edtCount = (EditText) view.findViewById(R.id.edt_count);
-            imgJia = (ImageView) view.findViewById(R.id.img_jia);
-            edtJinjia = (EditText) view.findViewById(R.id.edt_jinjia);
-            view_tv1 = (TextView) view.findViewById(R.id.view_tv1);
-            view_tv2 = (TextView) view.findViewById(R.id.view_tv2);
+            tvName = view.findViewById(R.id.tv_name);
+            imgDelete = view.findViewById(R.id.img_delete);
+            imgPic = view.findViewById(R.id.img_pic);
+            tvMoney = view.findViewById(R.id.tv_money);
+            tvMoney2 = view.findViewById(R.id.tv_money2);
+            tvKc = view.findViewById(R.id.tv_kc);
+            tvXl = view.findViewById(R.id.tv_xl);
+            imgJian = view.findViewById(R.id.img_jian);
+            edtCount = view.findViewById(R.id.edt_count);
+            imgJia = view.findViewById(R.id.img_jia);
+            edtJinjia = view.findViewById(R.id.edt_jinjia);
+            view_tv1 = view.findViewById(R.id.view_tv1);
+            view_tv2 = view.findViewById(R.id.view_tv2);
 
-            ll_xiaoshoujia = (LinearLayout) view.findViewById(R.id.ll_xiaoshoujia);
-            ll_guoqishijian = (LinearLayout) view.findViewById(R.id.ll_guoqishijian);
-            edt_xiaoshoujia = (EditText) view.findViewById(R.id.edt_xiaoshoujia);
-            edt_guoqishijian = (TextView) view.findViewById(R.id.edt_guoqishijian);
+            ll_xiaoshoujia = view.findViewById(R.id.ll_xiaoshoujia);
+            ll_guoqishijian = view.findViewById(R.id.ll_guoqishijian);
+            edt_xiaoshoujia = view.findViewById(R.id.edt_xiaoshoujia);
+            edt_guoqishijian = view.findViewById(R.id.edt_guoqishijian);
 
             // These rows start hidden in the layout unless their flag was passed to the
             // constructor.
@@ -394,11 +394,11 @@ public class ScanResultGoodAdapter extends RecyclerView.Adapter<ScanResultGoodAd
             }
             customDialog = new CustomDialog(activity, R.style.Translucent_NoTitle);
             View view = View.inflate(activity, R.layout.dialog_check_time, null);
-            tvClose = (TextView) view.findViewById(R.id.tv_close);
-            tvWc = (TextView) view.findViewById(R.id.tv_wc);
-            wvyear = (WheelYearPicker) view.findViewById(R.id.wv_year);
-            wvmonth = (WheelMonthPicker) view.findViewById(R.id.wv_month);
-            wvday = (WheelDayPicker) view.findViewById(R.id.wv_day);
+            tvClose = view.findViewById(R.id.tv_close);
+            tvWc = view.findViewById(R.id.tv_wc);
+            wvyear = view.findViewById(R.id.wv_year);
+            wvmonth = view.findViewById(R.id.wv_month);
+            wvday = view.findViewById(R.id.wv_day);
 
             customDialog.setContentView(view);
             customDialog.setCancelable(true);

@@ -122,7 +122,7 @@ public class ScrollablePanelAdapter extends PanelAdapter {
 
         public RowViewHolder(View itemView) {
             super(itemView);
-            rowTextView = (TextView) itemView.findViewById(R.id.room_type);
+            rowTextView = itemView.findViewById(R.id.room_type);
         }
     }
 
@@ -132,7 +132,7 @@ public class ScrollablePanelAdapter extends PanelAdapter {
 
         public RowViewHolder2(View itemView) {
             super(itemView);
-            rowTextView = (TextView) itemView.findViewById(R.id.room_type);
+            rowTextView = itemView.findViewById(R.id.room_type);
         }
     }
 
@@ -142,7 +142,7 @@ public class ScrollablePanelAdapter extends PanelAdapter {
 
         public TitleViewHolder(View itemView) {
             super(itemView);
-            titleTextView = (TextView) itemView.findViewById(R.id.title);
+            titleTextView = itemView.findViewById(R.id.title);
         }
     }
 
@@ -152,7 +152,7 @@ public class ScrollablePanelAdapter extends PanelAdapter {
 
         public TitleViewHolder2(View itemView) {
             super(itemView);
-            titleTextView = (TextView) itemView.findViewById(R.id.title);
+            titleTextView = itemView.findViewById(R.id.title);
         }
     }
 
@@ -162,7 +162,7 @@ public class ScrollablePanelAdapter extends PanelAdapter {
 
         public ColViewHolder(View itemView) {
             super(itemView);
-            colTextView = (TextView) itemView.findViewById(R.id.date);
+            colTextView = itemView.findViewById(R.id.date);
         }
     }
 
@@ -174,7 +174,7 @@ public class ScrollablePanelAdapter extends PanelAdapter {
         public ContentViewHolder(View itemView) {
             super(itemView);
             view = itemView;
-            contentTextView = (TextView) itemView.findViewById(R.id.guest_name);
+            contentTextView = itemView.findViewById(R.id.guest_name);
         }
     }
 

@@ -86,9 +86,9 @@ public class ShopGoodsTypeAdapter extends RecyclerView.Adapter<ShopGoodsTypeAdap
 
         public ViewHolder(View view) {
             super(view);
-            shop_goods_name = (TextView) view.findViewById(R.id.shop_goods_name);
-            iv_bianji = (ImageView) view.findViewById(R.id.iv_bianji);
-            iv_delete = (ImageView) view.findViewById(R.id.iv_delete);
+            shop_goods_name = view.findViewById(R.id.shop_goods_name);
+            iv_bianji = view.findViewById(R.id.iv_bianji);
+            iv_delete = view.findViewById(R.id.iv_delete);
 
         }
     }

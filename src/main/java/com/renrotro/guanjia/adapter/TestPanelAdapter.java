@@ -68,7 +68,7 @@ public class TestPanelAdapter extends PanelAdapter {
             super(itemView);
             // tv_content must exist in the inflated layout, or titleTextView stays null and
             // binding throws.
-            titleTextView = (TextView) itemView.findViewById(R.id.tv_content);
+            titleTextView = itemView.findViewById(R.id.tv_content);
         }
     }
 }

@@ -83,9 +83,9 @@ public class TransferApplicationListItemDetailsAdapter2 extends RecyclerView.Ada
 
         public ViewHolder(View view) {
             super(view);
-            tvName = (TextView) view.findViewById(R.id.tv_name);
-            tvId = (TextView) view.findViewById(R.id.tv_id);
-            tvSum = (TextView) view.findViewById(R.id.tv_sum);
+            tvName = view.findViewById(R.id.tv_name);
+            tvId = view.findViewById(R.id.tv_id);
+            tvSum = view.findViewById(R.id.tv_sum);
 
         }
     }

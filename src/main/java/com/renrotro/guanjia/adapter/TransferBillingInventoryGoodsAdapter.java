@@ -141,13 +141,13 @@ public class TransferBillingInventoryGoodsAdapter extends RecyclerView.Adapter<T
         public ViewHolder(View view) {
             super(view);
 
-            imgDelete = (ImageView) view.findViewById(R.id.img_delete);
-            tvName = (TextView) view.findViewById(R.id.tv_name);
-            tvId = (TextView) view.findViewById(R.id.tv_id);
-            tv_all_num = (TextView) view.findViewById(R.id.transfer_billing_view_tv_all_num);
-            tv_get_num = (TextView) view.findViewById(R.id.transfer_billing_view_tv_get_num);
-            tv_price = (TextView) view.findViewById(R.id.transfer_billing_view_tv_price);
-            tv_item_price = (TextView) view.findViewById(R.id.transfer_billing_view_tv_item_price);
+            imgDelete = view.findViewById(R.id.img_delete);
+            tvName = view.findViewById(R.id.tv_name);
+            tvId = view.findViewById(R.id.tv_id);
+            tv_all_num = view.findViewById(R.id.transfer_billing_view_tv_all_num);
+            tv_get_num = view.findViewById(R.id.transfer_billing_view_tv_get_num);
+            tv_price = view.findViewById(R.id.transfer_billing_view_tv_price);
+            tv_item_price = view.findViewById(R.id.transfer_billing_view_tv_item_price);
 
 
             tv_get_num.setTextColor(activity.getResources().getColor(R.color.txtblue));

@@ -160,10 +160,10 @@ public class WandianOrderAdapter extends RecyclerView.Adapter<WandianOrderAdapte
         public ViewHolder(View itemView) {
             super(itemView);
             this.view = itemView;
-            status = (TextView) itemView.findViewById(R.id.order_status);
-            order = (TextView) itemView.findViewById(R.id.order_code);
-            money = (TextView) itemView.findViewById(R.id.order_all_price);
-            time = (TextView) itemView.findViewById(R.id.create_time);
+            status = itemView.findViewById(R.id.order_status);
+            order = itemView.findViewById(R.id.order_code);
+            money = itemView.findViewById(R.id.order_all_price);
+            time = itemView.findViewById(R.id.create_time);
 
         }
     }

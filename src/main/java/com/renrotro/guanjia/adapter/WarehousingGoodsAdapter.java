@@ -47,12 +47,12 @@ public class WarehousingGoodsAdapter extends RecyclerView.Adapter<WarehousingGoo
 
         public ViewHolder(final View view) {
             super(view);
-            imgDelete = (ImageView) view.findViewById(R.id.img_delete);
-            tvName = (TextView) view.findViewById(R.id.tv_name);
-            tvId = (TextView) view.findViewById(R.id.tv_id);
-            tvMoney = (TextView) view.findViewById(R.id.tv_money);
-            tvSum = (TextView) view.findViewById(R.id.tv_sum);
-            tvMoneycount = (TextView) view.findViewById(R.id.tv_moneycount);
+            imgDelete = view.findViewById(R.id.img_delete);
+            tvName = view.findViewById(R.id.tv_name);
+            tvId = view.findViewById(R.id.tv_id);
+            tvMoney = view.findViewById(R.id.tv_money);
+            tvSum = view.findViewById(R.id.tv_sum);
+            tvMoneycount = view.findViewById(R.id.tv_moneycount);
         }
     }
 

@@ -38,14 +38,14 @@ public class WarehousingListAdapter extends RecyclerView.Adapter<WarehousingList
 
         public ViewHolder(final View view) {
             super(view);
-            tvId = (TextView) view.findViewById(R.id.tv_id);
-            tvType = (TextView) view.findViewById(R.id.tv_type);
-            tvMoney = (TextView) view.findViewById(R.id.tv_money);
-            tvGhs = (TextView) view.findViewById(R.id.tv_ghs);
-            tvCangku = (TextView) view.findViewById(R.id.tv_cangku);
-            tvTime = (TextView) view.findViewById(R.id.tv_time);
-            tvJbr = (TextView) view.findViewById(R.id.tv_jbr);
-            tvShr = (TextView) view.findViewById(R.id.tv_shr);
+            tvId = view.findViewById(R.id.tv_id);
+            tvType = view.findViewById(R.id.tv_type);
+            tvMoney = view.findViewById(R.id.tv_money);
+            tvGhs = view.findViewById(R.id.tv_ghs);
+            tvCangku = view.findViewById(R.id.tv_cangku);
+            tvTime = view.findViewById(R.id.tv_time);
+            tvJbr = view.findViewById(R.id.tv_jbr);
+            tvShr = view.findViewById(R.id.tv_shr);
         }
     }
 

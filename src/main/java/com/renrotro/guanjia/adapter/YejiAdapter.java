@@ -34,10 +34,10 @@ public class YejiAdapter extends RecyclerView.Adapter<YejiAdapter.MyViewHolder> 
         public MyViewHolder(View itemDetailView) { //初始化控件变量
             super(itemDetailView);
             this.itemDetailView = itemDetailView;
-            image= (ImageView) itemDetailView.findViewById(R.id.color);
-            name = (TextView) itemDetailView.findViewById(R.id.tv_name);
-            zxse = (TextView) itemDetailView.findViewById(R.id.tv_xiaoshouzonge);
-            zxsh = (TextView) itemDetailView.findViewById(R.id.tv_zongxiaoshoushu);
+            image= itemDetailView.findViewById(R.id.color);
+            name = itemDetailView.findViewById(R.id.tv_name);
+            zxse = itemDetailView.findViewById(R.id.tv_xiaoshouzonge);
+            zxsh = itemDetailView.findViewById(R.id.tv_zongxiaoshoushu);
         }
     }
 

@@ -32,11 +32,11 @@ public class YejiAdapter2 extends RecyclerView.Adapter<YejiAdapter2.MyViewHolder
         public MyViewHolder(View itemDetailView) { //初始化控件变量
             super(itemDetailView);
             this.itemDetailView = itemDetailView;
-            name = (TextView) itemDetailView.findViewById(R.id.tv_name);
-            allmoney = (TextView) itemDetailView.findViewById(R.id.allmoney);
-            allnum = (TextView) itemDetailView.findViewById(R.id.allnum);
-            tuikuan = (TextView) itemDetailView.findViewById(R.id.tuikuan);
-            kaidan = (TextView) itemDetailView.findViewById(R.id.kaidan);
+            name = itemDetailView.findViewById(R.id.tv_name);
+            allmoney = itemDetailView.findViewById(R.id.allmoney);
+            allnum = itemDetailView.findViewById(R.id.allnum);
+            tuikuan = itemDetailView.findViewById(R.id.tuikuan);
+            kaidan = itemDetailView.findViewById(R.id.kaidan);
         }
     }
 

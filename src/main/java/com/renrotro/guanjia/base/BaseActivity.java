@@ -130,7 +130,7 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends RxAppC
         if (loadingdialog == null) {
             loadingdialog = new CustomDialog(this, R.style.Translucent_NoTitle);
             View dialogview = LayoutInflater.from(this).inflate(R.layout.dialog_loading, null);
-            ImageView image = (ImageView) dialogview.findViewById(R.id.img_dialog_loadanim);
+            ImageView image = dialogview.findViewById(R.id.img_dialog_loadanim);
             animationDrawable = (AnimationDrawable) image.getDrawable();
             animationDrawable.setOneShot(false);
             loadingdialog.setContentView(dialogview);

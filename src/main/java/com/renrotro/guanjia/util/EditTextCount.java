@@ -26,8 +26,8 @@ public class EditTextCount extends RelativeLayout {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_count_layout, this, true);
 
-        etContent = (EditText) findViewById(R.id.count_edit);
-        tvNum = (TextView) findViewById(R.id.letter_count);
+        etContent = findViewById(R.id.count_edit);
+        tvNum = findViewById(R.id.letter_count);
 
         int length = etContent.getText().toString().length();
         tvNum.setText(length + "/" + MaxNum);

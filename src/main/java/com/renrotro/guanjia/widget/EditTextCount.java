@@ -24,8 +24,8 @@ public class EditTextCount extends RelativeLayout {
     public EditTextCount(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_count_layout, this, true);
-        etContent = (EditText) findViewById(R.id.count_edit);
-        tvNum = (TextView) findViewById(R.id.letter_count);
+        etContent = findViewById(R.id.count_edit);
+        tvNum = findViewById(R.id.letter_count);
         // The counter is shown before any edit, so an empty field reads "0/300".
         tvNum.setText(etContent.getText().toString().length() + "/" + MaxNum);
         // LengthFilter also trims text passed to setText, so the counter never starts above the

@@ -128,16 +128,16 @@ public class AddGoodsClassifyActivity extends BaseActivity {
             if (null == convertView) {
                 convertView = LayoutInflater.from(activity).inflate(R.layout.item_shop_goods_type, parent, false);
                 viewHolder = new ViewHolder();
-                shop_goods_name = (TextView) convertView.findViewById(R.id.shop_goods_name);
-                iv_bianji = (ImageView) convertView.findViewById(R.id.iv_bianji);
-                iv_delete = (ImageView) convertView.findViewById(R.id.iv_delete);
+                shop_goods_name = convertView.findViewById(R.id.shop_goods_name);
+                iv_bianji = convertView.findViewById(R.id.iv_bianji);
+                iv_delete = convertView.findViewById(R.id.iv_delete);
                 convertView.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();
                 // recycled rows must use their own child views
-                shop_goods_name = (TextView) convertView.findViewById(R.id.shop_goods_name);
-                iv_bianji = (ImageView) convertView.findViewById(R.id.iv_bianji);
-                iv_delete = (ImageView) convertView.findViewById(R.id.iv_delete);
+                shop_goods_name = convertView.findViewById(R.id.shop_goods_name);
+                iv_bianji = convertView.findViewById(R.id.iv_bianji);
+                iv_delete = convertView.findViewById(R.id.iv_delete);
             }
             shop_goods_name.setText(list.get(position).getCat_name());
             // Listeners are set again on every bind, so a recycled row acts on the position it now

@@ -137,11 +137,11 @@ public class AddMemberActivity extends BaseActivity {
         }
         customDialog = new CustomDialog(activity, R.style.Translucent_NoTitle);
         View contentView = View.inflate(activity, R.layout.dialog_check_time, null);
-        tvClose = (TextView) contentView.findViewById(R.id.tv_close);
-        tvWc = (TextView) contentView.findViewById(R.id.tv_wc);
-        wvyear = (WheelYearPicker) contentView.findViewById(R.id.wv_year);
-        wvmonth = (WheelMonthPicker) contentView.findViewById(R.id.wv_month);
-        wvday = (WheelDayPicker) contentView.findViewById(R.id.wv_day);
+        tvClose = contentView.findViewById(R.id.tv_close);
+        tvWc = contentView.findViewById(R.id.tv_wc);
+        wvyear = contentView.findViewById(R.id.wv_year);
+        wvmonth = contentView.findViewById(R.id.wv_month);
+        wvday = contentView.findViewById(R.id.wv_day);
 
         customDialog.setContentView(contentView);
         customDialog.setCancelable(true);

@@ -224,8 +224,8 @@ public class AddRemarkLastActivity extends BaseActivity {
             TextView item_remark_price_tv;
             public ViewHolder(View view) {
                 super(view);
-                item_remark_tv = (TextView) view.findViewById(R.id.item_remark_tv);
-                item_remark_price_tv = (TextView) view.findViewById(R.id.item_remark_price_tv);
+                item_remark_tv = view.findViewById(R.id.item_remark_tv);
+                item_remark_price_tv = view.findViewById(R.id.item_remark_price_tv);
             }
         }
     }

@@ -199,11 +199,11 @@ public class AddRemarkManageActivity extends BaseActivity {
     @OnClick(R.id.tv_right_txt)
     public void onAddRemark() {
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_add_remark, null);
-        editText = (EditText) view.findViewById(R.id.dialog_edit);
-        add_remark_dan = (RadioButton) view.findViewById(R.id.add_remark_dan);
-        add_remark_duo = (RadioButton) view.findViewById(R.id.add_remark_duo);
-        TextView cancel = (TextView) view.findViewById(R.id.cancel);
-        TextView sure = (TextView) view.findViewById(R.id.sure);
+        editText = view.findViewById(R.id.dialog_edit);
+        add_remark_dan = view.findViewById(R.id.add_remark_dan);
+        add_remark_duo = view.findViewById(R.id.add_remark_duo);
+        TextView cancel = view.findViewById(R.id.cancel);
+        TextView sure = view.findViewById(R.id.sure);
         final AlertDialog alertDialog = new AlertDialog.Builder(activity, R.style.Translucent_NoTitle).setView(view).show();
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -256,7 +256,7 @@ public class AddRemarkManageActivity extends BaseActivity {
             TextView item_remark_tv;
             public ViewHolder(View itemView) {
                 super(itemView);
-                item_remark_tv = (TextView) itemView.findViewById(R.id.item_remark_tv);
+                item_remark_tv = itemView.findViewById(R.id.item_remark_tv);
             }
         }
     }

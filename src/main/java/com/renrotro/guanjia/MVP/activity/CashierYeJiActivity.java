@@ -146,14 +146,14 @@ public class CashierYeJiActivity extends BaseActivity {
         view2 = LayoutInflater.from(getApplicationContext()).inflate(R.layout.viewpager_yeji2, null);
         view3 = LayoutInflater.from(getApplicationContext()).inflate(R.layout.viewpager_yeji3, null);
         view4 = LayoutInflater.from(getApplicationContext()).inflate(R.layout.viewpager_yeji4, null);
-        refreshLayout1 = (SmartRefreshLayout) view1.findViewById(R.id.refreshLayout1);
-        refreshLayout2 = (SmartRefreshLayout) view2.findViewById(R.id.refreshLayout2);
-        refreshLayout3 = (SmartRefreshLayout) view3.findViewById(R.id.refreshLayout3);
-        refreshLayout4 = (SmartRefreshLayout) view4.findViewById(R.id.refreshLayout4);
-        picChart1 = (PieChart) view1.findViewById(R.id.picChart1);
-        picChart2 = (PieChart) view2.findViewById(R.id.picChart2);
-        picChart3 = (PieChart) view3.findViewById(R.id.picChart3);
-        picChart4 = (PieChart) view4.findViewById(R.id.picChart4);
+        refreshLayout1 = view1.findViewById(R.id.refreshLayout1);
+        refreshLayout2 = view2.findViewById(R.id.refreshLayout2);
+        refreshLayout3 = view3.findViewById(R.id.refreshLayout3);
+        refreshLayout4 = view4.findViewById(R.id.refreshLayout4);
+        picChart1 = view1.findViewById(R.id.picChart1);
+        picChart2 = view2.findViewById(R.id.picChart2);
+        picChart3 = view3.findViewById(R.id.picChart3);
+        picChart4 = view4.findViewById(R.id.picChart4);
         // Keep this order and count in step with the four tabs and with the positions checked in
         // PagerListener.
         pager_list = new ArrayList<>();
@@ -174,10 +174,10 @@ public class CashierYeJiActivity extends BaseActivity {
         list3 = new ArrayList<>();
         list4 = new ArrayList<>();
 
-        rv_data1 = (ListView) view1.findViewById(R.id.rv_data1);
-        rv_data2 = (ListView) view2.findViewById(R.id.rv_data2);
-        rv_data3 = (ListView) view3.findViewById(R.id.rv_data3);
-        rv_data4 = (ListView) view4.findViewById(R.id.rv_data4);
+        rv_data1 = view1.findViewById(R.id.rv_data1);
+        rv_data2 = view2.findViewById(R.id.rv_data2);
+        rv_data3 = view3.findViewById(R.id.rv_data3);
+        rv_data4 = view4.findViewById(R.id.rv_data4);
         refreshLayout1.setRefreshHeader(new FalsifyHeader(activity));
         refreshLayout2.setRefreshHeader(new FalsifyHeader(activity));
         refreshLayout3.setRefreshHeader(new FalsifyHeader(activity));
@@ -699,11 +699,11 @@ public class CashierYeJiActivity extends BaseActivity {
                 // the main thread.
                 holder = new ViewHolder();
                 convertView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_shouyin_yeji, null);
-                holder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
-                holder.tv_xiaoshouzonge = (TextView) convertView.findViewById(R.id.tv_xiaoshouzonge);
-                holder.tv_zongxiaoshoushu = (TextView) convertView.findViewById(R.id.tv_zongxiaoshoushu);
-                holder.tv_tuikuanjine = (TextView) convertView.findViewById(R.id.tv_tuikuanjine);
-                holder.tv_kaidanshu = (TextView) convertView.findViewById(R.id.tv_kaidanshu);
+                holder.tv_name = convertView.findViewById(R.id.tv_name);
+                holder.tv_xiaoshouzonge = convertView.findViewById(R.id.tv_xiaoshouzonge);
+                holder.tv_zongxiaoshoushu = convertView.findViewById(R.id.tv_zongxiaoshoushu);
+                holder.tv_tuikuanjine = convertView.findViewById(R.id.tv_tuikuanjine);
+                holder.tv_kaidanshu = convertView.findViewById(R.id.tv_kaidanshu);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
@@ -744,11 +744,11 @@ public class CashierYeJiActivity extends BaseActivity {
             if (convertView == null) {
                 holder = new ViewHolder();
                 convertView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_shouyin_yeji, null);
-                holder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
-                holder.tv_xiaoshouzonge = (TextView) convertView.findViewById(R.id.tv_xiaoshouzonge);
-                holder.tv_zongxiaoshoushu = (TextView) convertView.findViewById(R.id.tv_zongxiaoshoushu);
-                holder.tv_tuikuanjine = (TextView) convertView.findViewById(R.id.tv_tuikuanjine);
-                holder.tv_kaidanshu = (TextView) convertView.findViewById(R.id.tv_kaidanshu);
+                holder.tv_name = convertView.findViewById(R.id.tv_name);
+                holder.tv_xiaoshouzonge = convertView.findViewById(R.id.tv_xiaoshouzonge);
+                holder.tv_zongxiaoshoushu = convertView.findViewById(R.id.tv_zongxiaoshoushu);
+                holder.tv_tuikuanjine = convertView.findViewById(R.id.tv_tuikuanjine);
+                holder.tv_kaidanshu = convertView.findViewById(R.id.tv_kaidanshu);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
@@ -787,11 +787,11 @@ public class CashierYeJiActivity extends BaseActivity {
             if (convertView == null) {
                 holder = new ViewHolder();
                 convertView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_shouyin_yeji, null);
-                holder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
-                holder.tv_xiaoshouzonge = (TextView) convertView.findViewById(R.id.tv_xiaoshouzonge);
-                holder.tv_zongxiaoshoushu = (TextView) convertView.findViewById(R.id.tv_zongxiaoshoushu);
-                holder.tv_tuikuanjine = (TextView) convertView.findViewById(R.id.tv_tuikuanjine);
-                holder.tv_kaidanshu = (TextView) convertView.findViewById(R.id.tv_kaidanshu);
+                holder.tv_name = convertView.findViewById(R.id.tv_name);
+                holder.tv_xiaoshouzonge = convertView.findViewById(R.id.tv_xiaoshouzonge);
+                holder.tv_zongxiaoshoushu = convertView.findViewById(R.id.tv_zongxiaoshoushu);
+                holder.tv_tuikuanjine = convertView.findViewById(R.id.tv_tuikuanjine);
+                holder.tv_kaidanshu = convertView.findViewById(R.id.tv_kaidanshu);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
@@ -830,11 +830,11 @@ public class CashierYeJiActivity extends BaseActivity {
             if (convertView == null) {
                 holder = new ViewHolder();
                 convertView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_shouyin_yeji, null);
-                holder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
-                holder.tv_xiaoshouzonge = (TextView) convertView.findViewById(R.id.tv_xiaoshouzonge);
-                holder.tv_zongxiaoshoushu = (TextView) convertView.findViewById(R.id.tv_zongxiaoshoushu);
-                holder.tv_tuikuanjine = (TextView) convertView.findViewById(R.id.tv_tuikuanjine);
-                holder.tv_kaidanshu = (TextView) convertView.findViewById(R.id.tv_kaidanshu);
+                holder.tv_name = convertView.findViewById(R.id.tv_name);
+                holder.tv_xiaoshouzonge = convertView.findViewById(R.id.tv_xiaoshouzonge);
+                holder.tv_zongxiaoshoushu = convertView.findViewById(R.id.tv_zongxiaoshoushu);
+                holder.tv_tuikuanjine = convertView.findViewById(R.id.tv_tuikuanjine);
+                holder.tv_kaidanshu = convertView.findViewById(R.id.tv_kaidanshu);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();

@@ -538,11 +538,11 @@ public class CashierYeJiActivity2 extends BaseActivity {
         }
         customDialog = new CustomDialog(activity, R.style.Translucent_NoTitle);
         View customView = View.inflate(activity, R.layout.dialog_check_time, null);
-        tvClose = (TextView) customView.findViewById(R.id.tv_close);
-        tvWc = (TextView) customView.findViewById(R.id.tv_wc);
-        wvyear = (WheelYearPicker) customView.findViewById(R.id.wv_year);
-        wvmonth = (WheelMonthPicker) customView.findViewById(R.id.wv_month);
-        wvday = (WheelDayPicker) customView.findViewById(R.id.wv_day);
+        tvClose = customView.findViewById(R.id.tv_close);
+        tvWc = customView.findViewById(R.id.tv_wc);
+        wvyear = customView.findViewById(R.id.wv_year);
+        wvmonth = customView.findViewById(R.id.wv_month);
+        wvday = customView.findViewById(R.id.wv_day);
         customDialog.setContentView(customView);
         customDialog.setCancelable(true);
         Window window = customDialog.getWindow();

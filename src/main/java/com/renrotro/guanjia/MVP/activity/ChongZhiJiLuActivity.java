@@ -270,11 +270,11 @@ public class ChongZhiJiLuActivity extends BaseActivity {
                 Translucent_NoTitle);
         View contentView = View.inflate(activity,
                 R.layout.dialog_check_time, null);
-        tvClose = (TextView) contentView.findViewById(R.id.tv_close);
-        tvWc = (TextView) contentView.findViewById(R.id.tv_wc);
-        wvyear = (WheelYearPicker) contentView.findViewById(R.id.wv_year);
-        wvmonth = (WheelMonthPicker) contentView.findViewById(R.id.wv_month);
-        wvday = (WheelDayPicker) contentView.findViewById(R.id.wv_day);
+        tvClose = contentView.findViewById(R.id.tv_close);
+        tvWc = contentView.findViewById(R.id.tv_wc);
+        wvyear = contentView.findViewById(R.id.wv_year);
+        wvmonth = contentView.findViewById(R.id.wv_month);
+        wvday = contentView.findViewById(R.id.wv_day);
         customDialog.setContentView(contentView);
         customDialog.setCancelable(true);
         Window dialogWindow = customDialog.getWindow();
@@ -379,13 +379,13 @@ public class ChongZhiJiLuActivity extends BaseActivity {
             if (convertView == null) {
                 holder = new ViewHolder();
                 convertView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_chongzhi_jilu, null);
-                holder.tv_dingdanhao = (TextView) convertView.findViewById(R.id.tv_dingdanhao);
-                holder.tv_caozuoyuan = (TextView) convertView.findViewById(R.id.tv_caozuoyuan);
-                holder.tv_phone = (TextView) convertView.findViewById(R.id.tv_phone);
-                holder.tv_jine = (TextView) convertView.findViewById(R.id.tv_jine);
-                holder.tv_yue = (TextView) convertView.findViewById(R.id.tv_yue);
-                holder.tv_time = (TextView) convertView.findViewById(R.id.tv_time);
-                holder.iv_chongzhi = (ImageView) convertView.findViewById(R.id.iv_chongzhi);
+                holder.tv_dingdanhao = convertView.findViewById(R.id.tv_dingdanhao);
+                holder.tv_caozuoyuan = convertView.findViewById(R.id.tv_caozuoyuan);
+                holder.tv_phone = convertView.findViewById(R.id.tv_phone);
+                holder.tv_jine = convertView.findViewById(R.id.tv_jine);
+                holder.tv_yue = convertView.findViewById(R.id.tv_yue);
+                holder.tv_time = convertView.findViewById(R.id.tv_time);
+                holder.iv_chongzhi = convertView.findViewById(R.id.iv_chongzhi);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();

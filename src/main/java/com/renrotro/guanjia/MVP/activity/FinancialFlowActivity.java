@@ -311,11 +311,11 @@ public class FinancialFlowActivity extends BaseActivity {
         }
         customDialog = new CustomDialog(activity, R.style.Translucent_NoTitle);
         View view = View.inflate(activity, R.layout.dialog_check_time, null);
-        tvClose = (TextView) view.findViewById(R.id.tv_close);
-        tvWc = (TextView) view.findViewById(R.id.tv_wc);
-        wvyear = (WheelYearPicker) view.findViewById(R.id.wv_year);
-        wvmonth = (WheelMonthPicker) view.findViewById(R.id.wv_month);
-        wvday = (WheelDayPicker) view.findViewById(R.id.wv_day);
+        tvClose = view.findViewById(R.id.tv_close);
+        tvWc = view.findViewById(R.id.tv_wc);
+        wvyear = view.findViewById(R.id.wv_year);
+        wvmonth = view.findViewById(R.id.wv_month);
+        wvday = view.findViewById(R.id.wv_day);
         customDialog.setContentView(view);
         customDialog.setCancelable(true);
         // Full width, y240 dimension high, anchored to the bottom of the window.

@@ -181,7 +181,7 @@ public class GoodListActivity extends BaseActivity<IGoodListView,GoodListPersent
             PopWnd.dismiss();
         PopWnd = new PopupWindow(activity);
         View viewPopMain = LayoutInflater.from(activity).inflate(R.layout.dialog_main_more, null);
-        ListView listView= (ListView) viewPopMain.findViewById(R.id.lv_data);
+        ListView listView= viewPopMain.findViewById(R.id.lv_data);
         // is_sale 0 is the off-shelf state: the status filter maps "已下架" to 0, and sharing refuses
         // it. The flag tells PopupAdapter which variant of the rows to show.
         if (list.get(index).getIs_sale()==0){
@@ -379,7 +379,7 @@ public class GoodListActivity extends BaseActivity<IGoodListView,GoodListPersent
         }
 
         View view = LayoutInflater.from(activity).inflate(R.layout.view_listview, null);
-        ListView listView = (ListView) view.findViewById(R.id.listView);
+        ListView listView = view.findViewById(R.id.listView);
         listView.setAdapter(new TypeSortAdapter(activity, sortlist));
         popupWindow = new PopupWindow(view, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setWidth((int) getResources().getDimension(R.dimen.y375));
@@ -433,7 +433,7 @@ public class GoodListActivity extends BaseActivity<IGoodListView,GoodListPersent
             popupWindow=null;
         }
         View view = LayoutInflater.from(activity).inflate(R.layout.view_listview, null);
-        ListView listView = (ListView) view.findViewById(R.id.listView);
+        ListView listView = view.findViewById(R.id.listView);
         ClassifySortAdapter adapter = new ClassifySortAdapter(activity, classifies);
         listView.setAdapter(adapter);
         popupWindow = new PopupWindow(view, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);

@@ -339,7 +339,7 @@ public class GoodsActivity extends BaseActivity<IGoodListView, GoodListPersenter
             sortlist.add("仓库中");
         }
         View contentView = LayoutInflater.from(activity).inflate(R.layout.view_listview, null);
-        ListView listView = (ListView) contentView.findViewById(R.id.listView);
+        ListView listView = contentView.findViewById(R.id.listView);
         TypeSortAdapter typeSortAdapter = new TypeSortAdapter(activity, sortlist);
         listView.setAdapter(typeSortAdapter);
         //    创建弹出框;
@@ -409,7 +409,7 @@ public class GoodsActivity extends BaseActivity<IGoodListView, GoodListPersenter
             popupWindow = null;
         }
         View contentView = LayoutInflater.from(activity).inflate(R.layout.view_listview, null);
-        ListView listView = (ListView) contentView.findViewById(R.id.listView);
+        ListView listView = contentView.findViewById(R.id.listView);
         ClassifySortAdapter typeSortAdapter = new ClassifySortAdapter(activity, classifies);
         listView.setAdapter(typeSortAdapter);
         //    创建弹出框;

@@ -111,7 +111,7 @@ public class GoodsClassifyActivity extends BaseActivity {
         final View view = LayoutInflater.from(activity).inflate(R.layout.dialog_edit, null);
         // This is a field, not a local. The OK button reads the field when pressed, so it sees the
         // most recently inflated dialog's EditText.
-        editText = (EditText) view.findViewById(R.id.dialog_edit);
+        editText = view.findViewById(R.id.dialog_edit);
 
 
         new AlertDialog.Builder(activity)
@@ -359,9 +359,9 @@ public class GoodsClassifyActivity extends BaseActivity {
                 // The holder and views are activity fields that are overwritten on every getView
                 // call. They are only valid within the current call.
                 viewHolder = new ViewHolder();
-                shop_goods_name = (TextView) convertView.findViewById(R.id.shop_goods_name);
-                iv_bianji = (ImageView) convertView.findViewById(R.id.iv_bianji);
-                iv_delete = (ImageView) convertView.findViewById(R.id.iv_delete);
+                shop_goods_name = convertView.findViewById(R.id.shop_goods_name);
+                iv_bianji = convertView.findViewById(R.id.iv_bianji);
+                iv_delete = convertView.findViewById(R.id.iv_delete);
                 viewHolder.shop_goods_name = shop_goods_name;
                 viewHolder.iv_bianji = iv_bianji;
                 viewHolder.iv_delete = iv_delete;
@@ -382,7 +382,7 @@ public class GoodsClassifyActivity extends BaseActivity {
                 public void onClick(View v) {
 
                     final View view = LayoutInflater.from(activity).inflate(R.layout.dialog_edit, null);
-                    editText = (EditText) view.findViewById(R.id.dialog_edit);
+                    editText = view.findViewById(R.id.dialog_edit);
                     editText.setText(list.get(position).getCat_name());
 
                     new AlertDialog.Builder(activity)

@@ -318,11 +318,11 @@ public class InventoryListActivity extends BaseActivity {
         customDialog = new CustomDialog(activity, R.style.Translucent_NoTitle);
         View view1 = View.inflate(activity, R.layout.dialog_check_time, null);
         //0.初始化View
-        tvClose = (TextView) view1.findViewById(R.id.tv_close);
-        tvWc = (TextView) view1.findViewById(R.id.tv_wc);
-        wvyear = (WheelYearPicker) view1.findViewById(R.id.wv_year);
-        wvmonth = (WheelMonthPicker) view1.findViewById(R.id.wv_month);
-        wvday = (WheelDayPicker) view1.findViewById(R.id.wv_day);
+        tvClose = view1.findViewById(R.id.tv_close);
+        tvWc = view1.findViewById(R.id.tv_wc);
+        wvyear = view1.findViewById(R.id.wv_year);
+        wvmonth = view1.findViewById(R.id.wv_month);
+        wvday = view1.findViewById(R.id.wv_day);
         customDialog.setContentView(view1);
         customDialog.setCancelable(true);
 

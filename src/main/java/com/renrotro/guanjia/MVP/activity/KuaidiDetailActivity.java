@@ -49,7 +49,7 @@ public class KuaidiDetailActivity extends BaseActivity {
             url += (num+"&com=" +type);
         }
 
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         webView.loadUrl(url);
 
         // 设置与Js交互的权限

@@ -49,15 +49,15 @@ public class Main3Activity extends AppCompatActivity {
         // The layout args and the analyze callback are set on the fragment before this commit, so
         // the fragment has both once it starts.
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_my_container, captureFragment).commit();
-        back = (ImageView) findViewById(R.id.title_back);
+        back = findViewById(R.id.title_back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        left = (TextView) findViewById(R.id.left);
-        right = (TextView) findViewById(R.id.right);
+        left = findViewById(R.id.left);
+        right = findViewById(R.id.right);
         /**
          * 按钮点击事件
          */

@@ -271,11 +271,11 @@ public class MenDianListActivity extends BaseActivity {
 
         customDialog = new CustomDialog(activity, R.style.Translucent_NoTitle);
         View dialog_view = View.inflate(activity, R.layout.dialog_check_time, null);
-        tvClose = (TextView) dialog_view.findViewById(R.id.tv_close);
-        tvWc = (TextView) dialog_view.findViewById(R.id.tv_wc);
-        wvyear = (WheelYearPicker) dialog_view.findViewById(R.id.wv_year);
-        wvmonth = (WheelMonthPicker) dialog_view.findViewById(R.id.wv_month);
-        wvday = (WheelDayPicker) dialog_view.findViewById(R.id.wv_day);
+        tvClose = dialog_view.findViewById(R.id.tv_close);
+        tvWc = dialog_view.findViewById(R.id.tv_wc);
+        wvyear = dialog_view.findViewById(R.id.wv_year);
+        wvmonth = dialog_view.findViewById(R.id.wv_month);
+        wvday = dialog_view.findViewById(R.id.wv_day);
         customDialog.setContentView(dialog_view);
         customDialog.setCancelable(true);
         Window window = customDialog.getWindow();

@@ -408,7 +408,7 @@ public class RemarkManageActivity extends BaseActivity {
 
             public ViewHolder(View itemView) {
                 super(itemView);
-                item_remark_tv = (TextView) itemView.findViewById(R.id.item_remark_tv);
+                item_remark_tv = itemView.findViewById(R.id.item_remark_tv);
             }
         }
     }

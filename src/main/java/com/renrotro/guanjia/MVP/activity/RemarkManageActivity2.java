@@ -177,7 +177,7 @@ public class RemarkManageActivity2 extends BaseActivity {
                     View v = LayoutInflater.from(activity).inflate(R.layout.dialog_edit, null);
                     // Stored in a field and replaced each time the dialog opens, so the OK button
                     // reads the box of the dialog shown last.
-                    editText = (EditText) v.findViewById(R.id.dialog_edit);
+                    editText = v.findViewById(R.id.dialog_edit);
                     // 设置对话框的内容并显示
                     new AlertDialog.Builder(activity).setTitle("修改分类").setView(v).setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
@@ -248,7 +248,7 @@ public class RemarkManageActivity2 extends BaseActivity {
             public ViewHolder(View itemView) {
                 super(itemView);
 
-                item_remark_tv = (TextView) itemView.findViewById(R.id.item_remark_tv);
+                item_remark_tv = itemView.findViewById(R.id.item_remark_tv);
 
             }
 

@@ -204,7 +204,7 @@ public class SearchGoodActivity
         }
         PopWnd = new PopupWindow(activity);
         View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_main_more, null);
-        ListView lv_data = (ListView) contentView.findViewById(R.id.lv_data);
+        ListView lv_data = contentView.findViewById(R.id.lv_data);
         // is_sale 0 marks an off-shelf item, the same state shareMINApp refuses to share.
         if (list.get(index).getIs_sale() == 0)
         {

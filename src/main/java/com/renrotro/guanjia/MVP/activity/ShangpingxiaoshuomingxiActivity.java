@@ -142,7 +142,7 @@ public class ShangpingxiaoshuomingxiActivity extends BaseActivity {
     private void init() {
         // The adapter starts with no data; setData hands it the header, row and cell lists later.
         adapter = new ScrollablePanelAdapter(0, activity);
-        scrollablePanel = (ScrollablePanel) findViewById(R.id.ScrollablePanel);
+        scrollablePanel = findViewById(R.id.ScrollablePanel);
         scrollablePanel.setPanelAdapter(adapter);
     }
 
@@ -417,11 +417,11 @@ public class ShangpingxiaoshuomingxiActivity extends BaseActivity {
         }
         customDialog = new CustomDialog(activity, R.style.Translucent_NoTitle);
         View customView = View.inflate(activity, R.layout.dialog_check_time, null);
-        tvClose = (TextView) customView.findViewById(R.id.tv_close);
-        tvWc = (TextView) customView.findViewById(R.id.tv_wc);
-        wvyear = (WheelYearPicker) customView.findViewById(R.id.wv_year);
-        wvmonth = (WheelMonthPicker) customView.findViewById(R.id.wv_month);
-        wvday = (WheelDayPicker) customView.findViewById(R.id.wv_day);
+        tvClose = customView.findViewById(R.id.tv_close);
+        tvWc = customView.findViewById(R.id.tv_wc);
+        wvyear = customView.findViewById(R.id.wv_year);
+        wvmonth = customView.findViewById(R.id.wv_month);
+        wvday = customView.findViewById(R.id.wv_day);
         customDialog.setContentView(customView);
         customDialog.setCancelable(true);
         WindowManager.LayoutParams layoutParams = customDialog.getWindow().getAttributes();

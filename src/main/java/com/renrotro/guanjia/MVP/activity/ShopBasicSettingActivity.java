@@ -924,8 +924,8 @@ public class ShopBasicSettingActivity extends BaseActivity implements TakePhoto.
         // toggle the same window.
         if (popupWindow == null) {
             popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-            final TextView tv_rgb = (TextView) contentView.findViewById(R.id.tv_rgb);
-            SelectColor cpv = (SelectColor) contentView.findViewById(R.id.cpv);
+            final TextView tv_rgb = contentView.findViewById(R.id.tv_rgb);
+            SelectColor cpv = contentView.findViewById(R.id.cpv);
             cpv.setOnColorChangedListenner(new SelectColor.OnColorChangedListenner() {
                 @Override
                 public void onColorChanged(int r, int g, int b) {

@@ -196,10 +196,10 @@ public class SupplierListActivity extends BaseActivity {
             if (convertView == null) {
                 mHolder = new ViewHolder();
                 convertView = LayoutInflater.from(activity).inflate(R.layout.item_supplier, parent, false);
-                mHolder.iv_phone = (ImageView) convertView.findViewById(R.id.iv_phone);
-                mHolder.tv_phone = (TextView) convertView.findViewById(R.id.tv_phone);
-                mHolder.tv_gongsi = (TextView) convertView.findViewById(R.id.tv_gongsi);
-                mHolder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
+                mHolder.iv_phone = convertView.findViewById(R.id.iv_phone);
+                mHolder.tv_phone = convertView.findViewById(R.id.tv_phone);
+                mHolder.tv_gongsi = convertView.findViewById(R.id.tv_gongsi);
+                mHolder.tv_name = convertView.findViewById(R.id.tv_name);
                 convertView.setTag(mHolder);
             } else {
                 mHolder = (ViewHolder) convertView.getTag();

@@ -572,7 +572,7 @@ public class TransferBillingActivity extends BaseActivity {
             popupWindow = null;
         }
         View view = LayoutInflater.from(activity).inflate(R.layout.view_listview, null);
-        ListView listView = (ListView) view.findViewById(R.id.listView);
+        ListView listView = view.findViewById(R.id.listView);
         TransferApplicationListSortAdapter adapter = new TransferApplicationListSortAdapter(activity, sortlist);
         listView.setAdapter(adapter);
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,

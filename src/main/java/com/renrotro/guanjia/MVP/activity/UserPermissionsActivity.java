@@ -174,10 +174,10 @@ public class UserPermissionsActivity extends BaseActivity {
             if (null == convertView) {
                 convertView = LayoutInflater.from(activity).inflate(R.layout.item_user_permissions, parent, false);
                 viewHolder = new ViewHolder();
-                viewHolder.tv_user_name = (TextView) convertView.findViewById(R.id.tv_user_name);
-                viewHolder.tv_user_remark = (TextView) convertView.findViewById(R.id.tv_user_remark);
-                viewHolder.tv_shiyonging = (TextView) convertView.findViewById(R.id.tv_shiyonging);
-                viewHolder.tv_tingyonging = (TextView) convertView.findViewById(R.id.tv_tingyonging);
+                viewHolder.tv_user_name = convertView.findViewById(R.id.tv_user_name);
+                viewHolder.tv_user_remark = convertView.findViewById(R.id.tv_user_remark);
+                viewHolder.tv_shiyonging = convertView.findViewById(R.id.tv_shiyonging);
+                viewHolder.tv_tingyonging = convertView.findViewById(R.id.tv_tingyonging);
                 convertView.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();

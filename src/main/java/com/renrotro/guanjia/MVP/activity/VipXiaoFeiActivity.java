@@ -264,11 +264,11 @@ public class VipXiaoFeiActivity extends BaseActivity {
         }
         customDialog=new CustomDialog(activity, R.style.Translucent_NoTitle);
         View viewdialog=View.inflate(activity, R.layout.dialog_check_time,null);
-        tvClose=(TextView) viewdialog.findViewById(R.id.tv_close);
-        tvWc=(TextView) viewdialog.findViewById(R.id.tv_wc);
-        wvyear=(WheelYearPicker) viewdialog.findViewById(R.id.wv_year);
-        wvmonth=(WheelMonthPicker) viewdialog.findViewById(R.id.wv_month);
-        wvday=(WheelDayPicker) viewdialog.findViewById(R.id.wv_day);
+        tvClose=viewdialog.findViewById(R.id.tv_close);
+        tvWc=viewdialog.findViewById(R.id.tv_wc);
+        wvyear=viewdialog.findViewById(R.id.wv_year);
+        wvmonth=viewdialog.findViewById(R.id.wv_month);
+        wvday=viewdialog.findViewById(R.id.wv_day);
         customDialog.setContentView(viewdialog);
         customDialog.setCancelable(true);
         Window dialogWindow = customDialog.getWindow();
@@ -349,7 +349,7 @@ public class VipXiaoFeiActivity extends BaseActivity {
         viewPager.setOffscreenPageLimit(4);
 
         list1=new ArrayList<>();
-        rv_data1=(ListView) view1.findViewById(R.id.rv_data1);
+        rv_data1=view1.findViewById(R.id.rv_data1);
         adapter1=new JinRiAdapter1();
         rv_data1.setAdapter(adapter1);
     }
@@ -459,10 +459,10 @@ public class VipXiaoFeiActivity extends BaseActivity {
             if(convertView==null) {
                 holder = new ViewHolder();
                 convertView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_vip_xiaofei, null);
-                holder.tv_name=(TextView) convertView.findViewById(R.id.tv_name);
-                holder.tv_phone=(TextView) convertView.findViewById(R.id.tv_phone);
-                holder.tv_xiaofeie=(TextView) convertView.findViewById(R.id.tv_xiaofeie);
-                holder.pos=(TextView) convertView.findViewById(R.id.pos);
+                holder.tv_name=convertView.findViewById(R.id.tv_name);
+                holder.tv_phone=convertView.findViewById(R.id.tv_phone);
+                holder.tv_xiaofeie=convertView.findViewById(R.id.tv_xiaofeie);
+                holder.pos=convertView.findViewById(R.id.pos);
                 convertView.setTag(holder);
             }else {
                 holder = (ViewHolder) convertView.getTag();

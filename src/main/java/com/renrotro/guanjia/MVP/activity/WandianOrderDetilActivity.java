@@ -368,9 +368,9 @@ public class WandianOrderDetilActivity extends BaseActivity {
                     View views = layoutInflater.inflate(R.layout.kuaidiview, null);
                     // Kept as a field so onActivityResult can write the chosen courier into this
                     // dialog view.
-                    textView = (TextView) views.findViewById(R.id.kuaidigongshi2);
-                    final EditText editText = (EditText) views.findViewById(R.id.kuaidibianhao2);
-                    TextView yes = (TextView) views.findViewById(R.id.yes);
+                    textView = views.findViewById(R.id.kuaidigongshi2);
+                    final EditText editText = views.findViewById(R.id.kuaidibianhao2);
+                    TextView yes = views.findViewById(R.id.yes);
                     alert.setView(views);
                     textView.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -202,15 +202,15 @@ public class WangDianOrderActivity extends BaseActivity {
         view3 = LayoutInflater.from(getApplicationContext()).inflate(R.layout.viewpager_after_sales_order3, null);
         view4 = LayoutInflater.from(getApplicationContext()).inflate(R.layout.viewpager_after_sales_order4, null);
 
-        refreshLayout1 = (SmartRefreshLayout) view1.findViewById(R.id.refreshLayout1);
-        refreshLayout2 = (SmartRefreshLayout) view2.findViewById(R.id.refreshLayout2);
-        refreshLayout3 = (SmartRefreshLayout) view3.findViewById(R.id.refreshLayout3);
-        refreshLayout4 = (SmartRefreshLayout) view4.findViewById(R.id.refreshLayout4);
+        refreshLayout1 = view1.findViewById(R.id.refreshLayout1);
+        refreshLayout2 = view2.findViewById(R.id.refreshLayout2);
+        refreshLayout3 = view3.findViewById(R.id.refreshLayout3);
+        refreshLayout4 = view4.findViewById(R.id.refreshLayout4);
 
-        rv_data1 = (ListView) view1.findViewById(R.id.rv_data1);
-        rv_data2 = (ListView) view2.findViewById(R.id.rv_data2);
-        rv_data3 = (ListView) view3.findViewById(R.id.rv_data3);
-        rv_data4 = (ListView) view4.findViewById(R.id.rv_data4);
+        rv_data1 = view1.findViewById(R.id.rv_data1);
+        rv_data2 = view2.findViewById(R.id.rv_data2);
+        rv_data3 = view3.findViewById(R.id.rv_data3);
+        rv_data4 = view4.findViewById(R.id.rv_data4);
 
         pager_list = new ArrayList<View>();
 
@@ -560,12 +560,12 @@ public class WangDianOrderActivity extends BaseActivity {
             if (convertView == null) {
                 holder = new ViewHolder();
                 convertView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_wangdian_order, null);
-                holder.order_code = (TextView) convertView.findViewById(R.id.order_code);
-                holder.order_all_number = (TextView) convertView.findViewById(R.id.order_all_number);
-                holder.order_all_price = (TextView) convertView.findViewById(R.id.order_all_price);
-                holder.bt_butongyi = (Button) convertView.findViewById(R.id.bt_butongyi);
-                holder.bt_tongyi = (Button) convertView.findViewById(R.id.bt_tongyi);
-                holder.listView = (CustomListView) convertView.findViewById(R.id.order_lv);
+                holder.order_code = convertView.findViewById(R.id.order_code);
+                holder.order_all_number = convertView.findViewById(R.id.order_all_number);
+                holder.order_all_price = convertView.findViewById(R.id.order_all_price);
+                holder.bt_butongyi = convertView.findViewById(R.id.bt_butongyi);
+                holder.bt_tongyi = convertView.findViewById(R.id.bt_tongyi);
+                holder.listView = convertView.findViewById(R.id.order_lv);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
@@ -603,12 +603,12 @@ public class WangDianOrderActivity extends BaseActivity {
             if (convertView == null) {
                 holder = new ViewHolder();
                 convertView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_wangdian_order, null);
-                holder.order_code = (TextView) convertView.findViewById(R.id.order_code);
-                holder.order_all_number = (TextView) convertView.findViewById(R.id.order_all_number);
-                holder.order_all_price = (TextView) convertView.findViewById(R.id.order_all_price);
-                holder.bt_butongyi = (Button) convertView.findViewById(R.id.bt_butongyi);
-                holder.bt_tongyi = (Button) convertView.findViewById(R.id.bt_tongyi);
-                holder.listView = (CustomListView) convertView.findViewById(R.id.order_lv);
+                holder.order_code = convertView.findViewById(R.id.order_code);
+                holder.order_all_number = convertView.findViewById(R.id.order_all_number);
+                holder.order_all_price = convertView.findViewById(R.id.order_all_price);
+                holder.bt_butongyi = convertView.findViewById(R.id.bt_butongyi);
+                holder.bt_tongyi = convertView.findViewById(R.id.bt_tongyi);
+                holder.listView = convertView.findViewById(R.id.order_lv);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
@@ -642,12 +642,12 @@ public class WangDianOrderActivity extends BaseActivity {
             if (convertView == null) {
                 holder = new ViewHolder();
                 convertView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_wangdian_order, null);
-                holder.order_code = (TextView) convertView.findViewById(R.id.order_code);
-                holder.order_all_number = (TextView) convertView.findViewById(R.id.order_all_number);
-                holder.order_all_price = (TextView) convertView.findViewById(R.id.order_all_price);
-                holder.bt_butongyi = (Button) convertView.findViewById(R.id.bt_butongyi);
-                holder.bt_tongyi = (Button) convertView.findViewById(R.id.bt_tongyi);
-                holder.listView = (CustomListView) convertView.findViewById(R.id.order_lv);
+                holder.order_code = convertView.findViewById(R.id.order_code);
+                holder.order_all_number = convertView.findViewById(R.id.order_all_number);
+                holder.order_all_price = convertView.findViewById(R.id.order_all_price);
+                holder.bt_butongyi = convertView.findViewById(R.id.bt_butongyi);
+                holder.bt_tongyi = convertView.findViewById(R.id.bt_tongyi);
+                holder.listView = convertView.findViewById(R.id.order_lv);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
@@ -681,12 +681,12 @@ public class WangDianOrderActivity extends BaseActivity {
             if (convertView == null) {
                 holder = new ViewHolder();
                 convertView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_wangdian_order, null);
-                holder.order_code = (TextView) convertView.findViewById(R.id.order_code);
-                holder.order_all_number = (TextView) convertView.findViewById(R.id.order_all_number);
-                holder.order_all_price = (TextView) convertView.findViewById(R.id.order_all_price);
-                holder.bt_butongyi = (Button) convertView.findViewById(R.id.bt_butongyi);
-                holder.bt_tongyi = (Button) convertView.findViewById(R.id.bt_tongyi);
-                holder.listView = (CustomListView) convertView.findViewById(R.id.order_lv);
+                holder.order_code = convertView.findViewById(R.id.order_code);
+                holder.order_all_number = convertView.findViewById(R.id.order_all_number);
+                holder.order_all_price = convertView.findViewById(R.id.order_all_price);
+                holder.bt_butongyi = convertView.findViewById(R.id.bt_butongyi);
+                holder.bt_tongyi = convertView.findViewById(R.id.bt_tongyi);
+                holder.listView = convertView.findViewById(R.id.order_lv);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
@@ -730,10 +730,10 @@ public class WangDianOrderActivity extends BaseActivity {
             if (convertView == null) {
                 holder = new ViewHolder();
                 convertView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_order_goods, null);
-                holder.order_iv = (ImageView) convertView.findViewById(R.id.order_iv);
-                holder.order_name = (TextView) convertView.findViewById(R.id.order_name);
-                holder.order_price = (TextView) convertView.findViewById(R.id.order_price);
-                holder.order_number = (TextView) convertView.findViewById(R.id.order_number);
+                holder.order_iv = convertView.findViewById(R.id.order_iv);
+                holder.order_name = convertView.findViewById(R.id.order_name);
+                holder.order_price = convertView.findViewById(R.id.order_price);
+                holder.order_number = convertView.findViewById(R.id.order_number);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
@@ -780,10 +780,10 @@ public class WangDianOrderActivity extends BaseActivity {
             if (convertView == null) {
                 holder = new ViewHolder();
                 convertView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_order_goods, null);
-                holder.order_iv = (ImageView) convertView.findViewById(R.id.order_iv);
-                holder.order_name = (TextView) convertView.findViewById(R.id.order_name);
-                holder.order_price = (TextView) convertView.findViewById(R.id.order_price);
-                holder.order_number = (TextView) convertView.findViewById(R.id.order_number);
+                holder.order_iv = convertView.findViewById(R.id.order_iv);
+                holder.order_name = convertView.findViewById(R.id.order_name);
+                holder.order_price = convertView.findViewById(R.id.order_price);
+                holder.order_number = convertView.findViewById(R.id.order_number);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
@@ -826,10 +826,10 @@ public class WangDianOrderActivity extends BaseActivity {
             if (convertView == null) {
                 holder = new ViewHolder();
                 convertView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_order_goods, null);
-                holder.order_iv = (ImageView) convertView.findViewById(R.id.order_iv);
-                holder.order_name = (TextView) convertView.findViewById(R.id.order_name);
-                holder.order_price = (TextView) convertView.findViewById(R.id.order_price);
-                holder.order_number = (TextView) convertView.findViewById(R.id.order_number);
+                holder.order_iv = convertView.findViewById(R.id.order_iv);
+                holder.order_name = convertView.findViewById(R.id.order_name);
+                holder.order_price = convertView.findViewById(R.id.order_price);
+                holder.order_number = convertView.findViewById(R.id.order_number);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
@@ -872,10 +872,10 @@ public class WangDianOrderActivity extends BaseActivity {
             if (convertView == null) {
                 holder = new ViewHolder();
                 convertView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_order_goods, null);
-                holder.order_iv = (ImageView) convertView.findViewById(R.id.order_iv);
-                holder.order_name = (TextView) convertView.findViewById(R.id.order_name);
-                holder.order_price = (TextView) convertView.findViewById(R.id.order_price);
-                holder.order_number = (TextView) convertView.findViewById(R.id.order_number);
+                holder.order_iv = convertView.findViewById(R.id.order_iv);
+                holder.order_name = convertView.findViewById(R.id.order_name);
+                holder.order_price = convertView.findViewById(R.id.order_price);
+                holder.order_number = convertView.findViewById(R.id.order_number);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();

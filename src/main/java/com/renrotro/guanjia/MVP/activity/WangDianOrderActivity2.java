@@ -360,11 +360,11 @@ public class WangDianOrderActivity2 extends BaseActivity {
         }
         customDialog = new CustomDialog(activity, R.style.Translucent_NoTitle);
         View v = View.inflate(activity, R.layout.dialog_check_time, null);
-        tvClose = (TextView) v.findViewById(R.id.tv_close);
-        tvWc = (TextView) v.findViewById(R.id.tv_wc);
-        wvyear = (WheelYearPicker) v.findViewById(R.id.wv_year);
-        wvmonth = (WheelMonthPicker) v.findViewById(R.id.wv_month);
-        wvday = (WheelDayPicker) v.findViewById(R.id.wv_day);
+        tvClose = v.findViewById(R.id.tv_close);
+        tvWc = v.findViewById(R.id.tv_wc);
+        wvyear = v.findViewById(R.id.wv_year);
+        wvmonth = v.findViewById(R.id.wv_month);
+        wvday = v.findViewById(R.id.wv_day);
         customDialog.setContentView(v);
         customDialog.setCancelable(true);
         // Full width, fixed height from resources, anchored to the bottom of the screen.

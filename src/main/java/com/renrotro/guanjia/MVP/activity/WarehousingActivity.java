@@ -321,11 +321,11 @@ public class WarehousingActivity extends BaseActivity {
                 // Save opens a confirmation dialog showing the current total and asks for payment
                 // details.
                 View view = LayoutInflater.from(activity).inflate(R.layout.kaidanxinxi, null);
-                TextView tv3 = (TextView) view.findViewById(R.id.tv3);
+                TextView tv3 = view.findViewById(R.id.tv3);
                 tv3.setText("￥" + zjjmoney);
-                final EditText et1 = (EditText) view.findViewById(R.id.et1);
-                final EditText et2 = (EditText) view.findViewById(R.id.et2);
-                final Spinner sp1 = (Spinner) view.findViewById(R.id.sp1);
+                final EditText et1 = view.findViewById(R.id.et1);
+                final EditText et2 = view.findViewById(R.id.et2);
+                final Spinner sp1 = view.findViewById(R.id.sp1);
 
                 List<String> type = new ArrayList<>();
                 type.add("已付款");
@@ -358,9 +358,9 @@ public class WarehousingActivity extends BaseActivity {
 
                 });
 
-                RadioButton r1 = (RadioButton) view.findViewById(R.id.r1);
-                RadioButton r2 = (RadioButton) view.findViewById(R.id.r2);
-                RadioButton r3 = (RadioButton) view.findViewById(R.id.r3);
+                RadioButton r1 = view.findViewById(R.id.r1);
+                RadioButton r2 = view.findViewById(R.id.r2);
+                RadioButton r3 = view.findViewById(R.id.r3);
 
                 r1.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -169,14 +169,14 @@ public class XiaoShouHuiZongActivity extends BaseActivity {
         list4 = new ArrayList<>();
         // These lookups go through each page's own root because the views live in the inflated
         // pages, not in the Activity layout.
-        rv_data1 = (ListView) view1.findViewById(R.id.rv_data1);
-        rv_data2= (ListView) view2.findViewById(R.id.rv_data2);
-        rv_data3= (ListView) view3.findViewById(R.id.rv_data3);
-        rv_data4 = (ListView) view4.findViewById(R.id.rv_data4);
-        refreshLayout1 = (SmartRefreshLayout) view1.findViewById(R.id.refreshLayout1);
-        refreshLayout2 = (SmartRefreshLayout) view2.findViewById(R.id.refreshLayout2);
-        refreshLayout3 = (SmartRefreshLayout) view3.findViewById(R.id.refreshLayout3);
-        refreshLayout4 = (SmartRefreshLayout) view4.findViewById(R.id.refreshLayout4);
+        rv_data1 = view1.findViewById(R.id.rv_data1);
+        rv_data2= view2.findViewById(R.id.rv_data2);
+        rv_data3= view3.findViewById(R.id.rv_data3);
+        rv_data4 = view4.findViewById(R.id.rv_data4);
+        refreshLayout1 = view1.findViewById(R.id.refreshLayout1);
+        refreshLayout2 = view2.findViewById(R.id.refreshLayout2);
+        refreshLayout3 = view3.findViewById(R.id.refreshLayout3);
+        refreshLayout4 = view4.findViewById(R.id.refreshLayout4);
 
         adapter1 = new JinRiAdapter1();
         adapter2 = new ZuoRiAdapter2();
@@ -466,12 +466,12 @@ public class XiaoShouHuiZongActivity extends BaseActivity {
             if (view == null) {
                 holder = new ViewHolder();
                 view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_xiaoshou_huizong, null);
-                holder.tv_goods_name = (TextView) view.findViewById(R.id.tv_goods_name);
-                holder.tv_remark = (TextView) view.findViewById(R.id.tv_remark);
-                holder.tv_shoujia = (TextView) view.findViewById(R.id.tv_shoujia);
-                holder.tv_xiaoshouzonge = (TextView) view.findViewById(R.id.tv_xiaoshouzonge);
-                holder.tv_number = (TextView) view.findViewById(R.id.tv_number);
-                holder.iv_goods = (ImageView) view.findViewById(R.id.iv_goods);
+                holder.tv_goods_name = view.findViewById(R.id.tv_goods_name);
+                holder.tv_remark = view.findViewById(R.id.tv_remark);
+                holder.tv_shoujia = view.findViewById(R.id.tv_shoujia);
+                holder.tv_xiaoshouzonge = view.findViewById(R.id.tv_xiaoshouzonge);
+                holder.tv_number = view.findViewById(R.id.tv_number);
+                holder.iv_goods = view.findViewById(R.id.iv_goods);
                 view.setTag(holder);
             } else {
                 holder = (ViewHolder) view.getTag();
@@ -525,12 +525,12 @@ public class XiaoShouHuiZongActivity extends BaseActivity {
             if (view == null) {
                 holder = new ViewHolder();
                 view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_xiaoshou_huizong, null);
-                holder.tv_goods_name = (TextView) view.findViewById(R.id.tv_goods_name);
-                holder.tv_remark = (TextView) view.findViewById(R.id.tv_remark);
-                holder.tv_shoujia = (TextView) view.findViewById(R.id.tv_shoujia);
-                holder.tv_xiaoshouzonge = (TextView) view.findViewById(R.id.tv_xiaoshouzonge);
-                holder.tv_number = (TextView) view.findViewById(R.id.tv_number);
-                holder.iv_goods = (ImageView) view.findViewById(R.id.iv_goods);
+                holder.tv_goods_name = view.findViewById(R.id.tv_goods_name);
+                holder.tv_remark = view.findViewById(R.id.tv_remark);
+                holder.tv_shoujia = view.findViewById(R.id.tv_shoujia);
+                holder.tv_xiaoshouzonge = view.findViewById(R.id.tv_xiaoshouzonge);
+                holder.tv_number = view.findViewById(R.id.tv_number);
+                holder.iv_goods = view.findViewById(R.id.iv_goods);
                 view.setTag(holder);
             } else {
                 holder = (ViewHolder) view.getTag();
@@ -574,12 +574,12 @@ public class XiaoShouHuiZongActivity extends BaseActivity {
             if (view == null) {
                 holder = new ViewHolder();
                 view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_xiaoshou_huizong, null);
-                holder.tv_goods_name = (TextView) view.findViewById(R.id.tv_goods_name);
-                holder.tv_remark = (TextView) view.findViewById(R.id.tv_remark);
-                holder.tv_shoujia = (TextView) view.findViewById(R.id.tv_shoujia);
-                holder.tv_xiaoshouzonge = (TextView) view.findViewById(R.id.tv_xiaoshouzonge);
-                holder.tv_number = (TextView) view.findViewById(R.id.tv_number);
-                holder.iv_goods = (ImageView) view.findViewById(R.id.iv_goods);
+                holder.tv_goods_name = view.findViewById(R.id.tv_goods_name);
+                holder.tv_remark = view.findViewById(R.id.tv_remark);
+                holder.tv_shoujia = view.findViewById(R.id.tv_shoujia);
+                holder.tv_xiaoshouzonge = view.findViewById(R.id.tv_xiaoshouzonge);
+                holder.tv_number = view.findViewById(R.id.tv_number);
+                holder.iv_goods = view.findViewById(R.id.iv_goods);
                 view.setTag(holder);
             } else {
                 holder = (ViewHolder) view.getTag();
@@ -623,12 +623,12 @@ public class XiaoShouHuiZongActivity extends BaseActivity {
             if (view == null) {
                 holder = new ViewHolder();
                 view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_xiaoshou_huizong, null);
-                holder.tv_goods_name = (TextView) view.findViewById(R.id.tv_goods_name);
-                holder.tv_remark = (TextView) view.findViewById(R.id.tv_remark);
-                holder.tv_shoujia = (TextView) view.findViewById(R.id.tv_shoujia);
-                holder.tv_xiaoshouzonge = (TextView) view.findViewById(R.id.tv_xiaoshouzonge);
-                holder.tv_number = (TextView) view.findViewById(R.id.tv_number);
-                holder.iv_goods = (ImageView) view.findViewById(R.id.iv_goods);
+                holder.tv_goods_name = view.findViewById(R.id.tv_goods_name);
+                holder.tv_remark = view.findViewById(R.id.tv_remark);
+                holder.tv_shoujia = view.findViewById(R.id.tv_shoujia);
+                holder.tv_xiaoshouzonge = view.findViewById(R.id.tv_xiaoshouzonge);
+                holder.tv_number = view.findViewById(R.id.tv_number);
+                holder.iv_goods = view.findViewById(R.id.iv_goods);
                 view.setTag(holder);
             } else {
                 holder = (ViewHolder) view.getTag();
@@ -1021,11 +1021,11 @@ public class XiaoShouHuiZongActivity extends BaseActivity {
 
         customDialog = new CustomDialog(activity, R.style.Translucent_NoTitle);
         View dialog_view = View.inflate(activity, R.layout.dialog_check_time, null);
-        tvClose = (TextView) dialog_view.findViewById(R.id.tv_close);
-        tvWc = (TextView) dialog_view.findViewById(R.id.tv_wc);
-        wvyear = (WheelYearPicker) dialog_view.findViewById(R.id.wv_year);
-        wvmonth = (WheelMonthPicker) dialog_view.findViewById(R.id.wv_month);
-        wvday = (WheelDayPicker) dialog_view.findViewById(R.id.wv_day);
+        tvClose = dialog_view.findViewById(R.id.tv_close);
+        tvWc = dialog_view.findViewById(R.id.tv_wc);
+        wvyear = dialog_view.findViewById(R.id.wv_year);
+        wvmonth = dialog_view.findViewById(R.id.wv_month);
+        wvday = dialog_view.findViewById(R.id.wv_day);
 
         customDialog.setContentView(dialog_view);
         customDialog.setCancelable(true);

@@ -156,14 +156,14 @@ public class XiaoShouPaiHangActivity extends BaseActivity {
         list2 = new ArrayList<>();
         list3 = new ArrayList<>();
         list4 = new ArrayList<>();
-        rv_data1 = (ListView) view1.findViewById(R.id.rv_data1);
-        rv_data2 = (ListView) view2.findViewById(R.id.rv_data2);
-        rv_data3 = (ListView) view3.findViewById(R.id.rv_data3);
-        rv_data4 = (ListView) view4.findViewById(R.id.rv_data4);
-        refreshLayout1 = (SmartRefreshLayout) view1.findViewById(R.id.refreshLayout1);
-        refreshLayout2 = (SmartRefreshLayout) view2.findViewById(R.id.refreshLayout2);
-        refreshLayout3 = (SmartRefreshLayout) view3.findViewById(R.id.refreshLayout3);
-        refreshLayout4 = (SmartRefreshLayout) view4.findViewById(R.id.refreshLayout4);
+        rv_data1 = view1.findViewById(R.id.rv_data1);
+        rv_data2 = view2.findViewById(R.id.rv_data2);
+        rv_data3 = view3.findViewById(R.id.rv_data3);
+        rv_data4 = view4.findViewById(R.id.rv_data4);
+        refreshLayout1 = view1.findViewById(R.id.refreshLayout1);
+        refreshLayout2 = view2.findViewById(R.id.refreshLayout2);
+        refreshLayout3 = view3.findViewById(R.id.refreshLayout3);
+        refreshLayout4 = view4.findViewById(R.id.refreshLayout4);
         adapter1 = new JinRiAdapter1();
         adapter2 = new ZuoRiAdapter2();
         adapter3 = new QinQiRiAdapter3();
@@ -556,11 +556,11 @@ public class XiaoShouPaiHangActivity extends BaseActivity {
         customDialog = new CustomDialog(activity, R.style.Translucent_NoTitle);
         // 设置获取自定定义布局
         View view = View.inflate(activity, R.layout.dialog_check_time, null);
-        tvClose = (TextView) view.findViewById(R.id.tv_close);
-        tvWc = (TextView) view.findViewById(R.id.tv_wc);
-        wvyear = (WheelYearPicker) view.findViewById(R.id.wv_year);
-        wvmonth = (WheelMonthPicker) view.findViewById(R.id.wv_month);
-        wvday = (WheelDayPicker) view.findViewById(R.id.wv_day);
+        tvClose = view.findViewById(R.id.tv_close);
+        tvWc = view.findViewById(R.id.tv_wc);
+        wvyear = view.findViewById(R.id.wv_year);
+        wvmonth = view.findViewById(R.id.wv_month);
+        wvday = view.findViewById(R.id.wv_day);
         customDialog.setContentView(view);
         customDialog.setCancelable(true); // 允许按返回键退出
         // 定义Dialog布局和参数
@@ -848,12 +848,12 @@ public class XiaoShouPaiHangActivity extends BaseActivity {
             if (convertView == null) {
                 holder = new ViewHolder();
                 convertView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_xiaoshou_paihang, null);
-                holder.goods_paiming = (TextView) convertView.findViewById(R.id.goods_paiming);
-                holder.goods_paimingg = (ImageView) convertView.findViewById(R.id.goods_paimingg);
-                holder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
-                holder.tv_biaohao = (TextView) convertView.findViewById(R.id.tv_biaohao);
-                holder.tv_xiaoliang = (TextView) convertView.findViewById(R.id.tv_xiaoliang);
-                holder.iv_goods = (ImageView) convertView.findViewById(R.id.iv_goods);
+                holder.goods_paiming = convertView.findViewById(R.id.goods_paiming);
+                holder.goods_paimingg = convertView.findViewById(R.id.goods_paimingg);
+                holder.tv_name = convertView.findViewById(R.id.tv_name);
+                holder.tv_biaohao = convertView.findViewById(R.id.tv_biaohao);
+                holder.tv_xiaoliang = convertView.findViewById(R.id.tv_xiaoliang);
+                holder.iv_goods = convertView.findViewById(R.id.iv_goods);
                 holder.view = convertView.findViewById(R.id.view);
                 convertView.setTag(holder);
             } else {
@@ -926,11 +926,11 @@ public class XiaoShouPaiHangActivity extends BaseActivity {
             if (convertView == null) {
                 holder = new ViewHolder();
                 convertView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_xiaoshou_paihang, null);
-                holder.goods_paiming = (TextView) convertView.findViewById(R.id.goods_paiming);
-                holder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
-                holder.tv_biaohao = (TextView) convertView.findViewById(R.id.tv_biaohao);
-                holder.tv_xiaoliang = (TextView) convertView.findViewById(R.id.tv_xiaoliang);
-                holder.iv_goods = (ImageView) convertView.findViewById(R.id.iv_goods);
+                holder.goods_paiming = convertView.findViewById(R.id.goods_paiming);
+                holder.tv_name = convertView.findViewById(R.id.tv_name);
+                holder.tv_biaohao = convertView.findViewById(R.id.tv_biaohao);
+                holder.tv_xiaoliang = convertView.findViewById(R.id.tv_xiaoliang);
+                holder.iv_goods = convertView.findViewById(R.id.iv_goods);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
@@ -970,11 +970,11 @@ public class XiaoShouPaiHangActivity extends BaseActivity {
             if (convertView == null) {
                 holder = new ViewHolder();
                 convertView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_xiaoshou_paihang, null);
-                holder.goods_paiming = (TextView) convertView.findViewById(R.id.goods_paiming);
-                holder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
-                holder.tv_biaohao = (TextView) convertView.findViewById(R.id.tv_biaohao);
-                holder.tv_xiaoliang = (TextView) convertView.findViewById(R.id.tv_xiaoliang);
-                holder.iv_goods = (ImageView) convertView.findViewById(R.id.iv_goods);
+                holder.goods_paiming = convertView.findViewById(R.id.goods_paiming);
+                holder.tv_name = convertView.findViewById(R.id.tv_name);
+                holder.tv_biaohao = convertView.findViewById(R.id.tv_biaohao);
+                holder.tv_xiaoliang = convertView.findViewById(R.id.tv_xiaoliang);
+                holder.iv_goods = convertView.findViewById(R.id.iv_goods);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
@@ -1018,12 +1018,12 @@ public class XiaoShouPaiHangActivity extends BaseActivity {
             if (convertView == null) {
                 holder = new ViewHolder();
                 convertView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_xiaoshou_paihang, null);
-                holder.goods_paiming = (TextView) convertView.findViewById(R.id.goods_paiming);
-                holder.goods_paimingg = (ImageView) convertView.findViewById(R.id.goods_paimingg);
-                holder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
-                holder.tv_biaohao = (TextView) convertView.findViewById(R.id.tv_biaohao);
-                holder.tv_xiaoliang = (TextView) convertView.findViewById(R.id.tv_xiaoliang);
-                holder.iv_goods = (ImageView) convertView.findViewById(R.id.iv_goods);
+                holder.goods_paiming = convertView.findViewById(R.id.goods_paiming);
+                holder.goods_paimingg = convertView.findViewById(R.id.goods_paimingg);
+                holder.tv_name = convertView.findViewById(R.id.tv_name);
+                holder.tv_biaohao = convertView.findViewById(R.id.tv_biaohao);
+                holder.tv_xiaoliang = convertView.findViewById(R.id.tv_xiaoliang);
+                holder.iv_goods = convertView.findViewById(R.id.iv_goods);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();

@@ -463,11 +463,11 @@ public class XiaoShouTongJiActivity extends BaseActivity {
         }
         customDialog = new CustomDialog(activity, R.style.Translucent_NoTitle);
         View alertdialog = View.inflate(activity, R.layout.dialog_check_time, null);
-        tvClose = (TextView) alertdialog.findViewById(R.id.tv_close);
-        tvWc = (TextView) alertdialog.findViewById(R.id.tv_wc);
-        wvyear = (WheelYearPicker) alertdialog.findViewById(R.id.wv_year);
-        wvmonth = (WheelMonthPicker) alertdialog.findViewById(R.id.wv_month);
-        wvday = (WheelDayPicker) alertdialog.findViewById(R.id.wv_day);
+        tvClose = alertdialog.findViewById(R.id.tv_close);
+        tvWc = alertdialog.findViewById(R.id.tv_wc);
+        wvyear = alertdialog.findViewById(R.id.wv_year);
+        wvmonth = alertdialog.findViewById(R.id.wv_month);
+        wvday = alertdialog.findViewById(R.id.wv_day);
         Window dialogWindow = customDialog.getWindow();
         customDialog.setContentView(alertdialog);
         customDialog.setCancelable(true);

@@ -80,8 +80,8 @@ public class YunfeiActivity extends BaseActivity {
         tv_right_txt.setText("新增");
         tv_right_txt.setVisibility(View.VISIBLE);
 
-        deliveryFeeTab = (TextView) findViewById(R.id.aaaa);
-        freightTab = (TextView) findViewById(R.id.bbbb);
+        deliveryFeeTab = findViewById(R.id.aaaa);
+        freightTab = findViewById(R.id.bbbb);
 
         deliveryFeeTab.setText("配送费");
         deliveryFeeTab.setTextColor(getResources().getColor(R.color.white));
@@ -122,7 +122,7 @@ public class YunfeiActivity extends BaseActivity {
         list = new ArrayList<>();
         list2 = new ArrayList<>();
         Arrays.fill(arr, "");
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(manager);
@@ -204,12 +204,12 @@ public class YunfeiActivity extends BaseActivity {
         final String[] province = new String[1];
         final String[] province_cn = new String[1];
         final View view1 = LayoutInflater.from(activity).inflate(R.layout.xinzengyunfei_itemview, null);
-        final RadioButton zz11 = (RadioButton) view1.findViewById(R.id.zz11);
-        final RadioButton button1 = (RadioButton) view1.findViewById(R.id.zz22);
-        final TextView cccc = (TextView) view1.findViewById(R.id.cccc);
-        final EditText eeee = (EditText) view1.findViewById(R.id.eeee);
-        final EditText gggg = (EditText) view1.findViewById(R.id.gggg);
-        final Spinner dddd = (Spinner) view1.findViewById(R.id.dddd);
+        final RadioButton zz11 = view1.findViewById(R.id.zz11);
+        final RadioButton button1 = view1.findViewById(R.id.zz22);
+        final TextView cccc = view1.findViewById(R.id.cccc);
+        final EditText eeee = view1.findViewById(R.id.eeee);
+        final EditText gggg = view1.findViewById(R.id.gggg);
+        final Spinner dddd = view1.findViewById(R.id.dddd);
 
 
         // The two radio buttons switch between the distance field and the province spinner. The
@@ -255,8 +255,8 @@ public class YunfeiActivity extends BaseActivity {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.Translucent_NoTitle);
         final AlertDialog alertDialog = builder.setView(view1).show();
-        TextView cancel = (TextView) view1.findViewById(R.id.cancel);
-        TextView sure = (TextView) view1.findViewById(R.id.sure);
+        TextView cancel = view1.findViewById(R.id.cancel);
+        TextView sure = view1.findViewById(R.id.sure);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

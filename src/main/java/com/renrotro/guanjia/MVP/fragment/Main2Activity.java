@@ -183,8 +183,8 @@ public class Main2Activity extends BaseActivity {
         }
         customDialog = new CustomDialog(activity, R.style.Translucent_NoTitle);
         View view = View.inflate(activity, R.layout.dialog_check_time, null);
-        tvClose = (TextView) view.findViewById(R.id.tv_close);
-        tvWc = (TextView) view.findViewById(R.id.tv_wc);
+        tvClose = view.findViewById(R.id.tv_close);
+        tvWc = view.findViewById(R.id.tv_wc);
         wvyear =  view.findViewById(R.id.wv_year);
         wvmonth =  view.findViewById(R.id.wv_month);
         wvday = view.findViewById(R.id.wv_day);

@@ -29,7 +29,7 @@ public class ExplosionField extends View {
         super(activity);
         this.factory = factory;
         this.invokeMethod = invokeMethod;
-        ViewGroup root = (ViewGroup) activity.findViewById(Window.ID_ANDROID_CONTENT);
+        ViewGroup root = activity.findViewById(Window.ID_ANDROID_CONTENT);
         root.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
