@@ -469,6 +469,8 @@ public class AddWarehousingGoodAdapter extends RecyclerView.Adapter<AddWarehousi
                 @Override
                 public void onItemSelected(WheelPicker picker, Object data, int position) {
                     year = data.toString();
+                    wvday.setYearAndMonth(Integer.parseInt(year), Integer.parseInt(month));
+                    day = wvday.getCurrentDay() + "";
                 }
             });
             wvmonth.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
@@ -476,6 +478,8 @@ public class AddWarehousingGoodAdapter extends RecyclerView.Adapter<AddWarehousi
                 @Override
                 public void onItemSelected(WheelPicker picker, Object data, int position) {
                     month = data.toString();
+                    wvday.setYearAndMonth(Integer.parseInt(year), Integer.parseInt(month));
+                    day = wvday.getCurrentDay() + "";
                 }
             });
             wvday.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
@@ -506,6 +510,7 @@ public class AddWarehousingGoodAdapter extends RecyclerView.Adapter<AddWarehousi
                 // "-". Otherwise parsing throws.
                 wvyear.setSelectedYear(Integer.parseInt(year));
                 wvmonth.setSelectedMonth(Integer.parseInt(month));
+                wvday.setYearAndMonth(Integer.parseInt(year), Integer.parseInt(month));
                 wvday.setSelectedDay(Integer.parseInt(day));
             }
             tvClose.setOnClickListener(new View.OnClickListener() {

@@ -432,12 +432,16 @@ public class AddWarehousingGoodAdapter2 extends RecyclerView.Adapter<AddWarehous
                 @Override
                 public void onItemSelected(WheelPicker picker, Object data, int position) {
                     year = data.toString();
+                    wvday.setYearAndMonth(Integer.parseInt(year), Integer.parseInt(month));
+                    day = wvday.getCurrentDay() + "";
                 }
             });
             wvmonth.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(WheelPicker picker, Object data, int position) {
                     month = data.toString();
+                    wvday.setYearAndMonth(Integer.parseInt(year), Integer.parseInt(month));
+                    day = wvday.getCurrentDay() + "";
                 }
             });
             wvday.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
@@ -466,6 +470,7 @@ public class AddWarehousingGoodAdapter2 extends RecyclerView.Adapter<AddWarehous
                 }
                 wvyear.setSelectedYear(Integer.parseInt(year));
                 wvmonth.setSelectedMonth(Integer.parseInt(month));
+                wvday.setYearAndMonth(Integer.parseInt(year), Integer.parseInt(month));
                 wvday.setSelectedDay(Integer.parseInt(day));
             }
             tvClose.setOnClickListener(new View.OnClickListener() {

@@ -412,6 +412,8 @@ public class ScanResultGoodAdapter extends RecyclerView.Adapter<ScanResultGoodAd
                 @Override
                 public void onItemSelected(WheelPicker picker, Object data, int position) {
                     year = data.toString();
+                    wvday.setYearAndMonth(Integer.parseInt(year), Integer.parseInt(month));
+                    day = wvday.getCurrentDay() + "";
                 }
             });
 
@@ -419,6 +421,8 @@ public class ScanResultGoodAdapter extends RecyclerView.Adapter<ScanResultGoodAd
                 @Override
                 public void onItemSelected(WheelPicker picker, Object data, int position) {
                     month = data.toString();
+                    wvday.setYearAndMonth(Integer.parseInt(year), Integer.parseInt(month));
+                    day = wvday.getCurrentDay() + "";
                 }
             });
 
@@ -449,6 +453,7 @@ public class ScanResultGoodAdapter extends RecyclerView.Adapter<ScanResultGoodAd
 
                 wvyear.setSelectedYear(Integer.parseInt(year));
                 wvmonth.setSelectedMonth(Integer.parseInt(month));
+                wvday.setYearAndMonth(Integer.parseInt(year), Integer.parseInt(month));
                 wvday.setSelectedDay(Integer.parseInt(day));
 
             }

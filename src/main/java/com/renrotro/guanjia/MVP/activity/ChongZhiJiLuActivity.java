@@ -289,12 +289,16 @@ public class ChongZhiJiLuActivity extends BaseActivity {
             @Override
             public void onItemSelected(WheelPicker picker, Object data, int position) {
                 year = data.toString();
+                wvday.setYearAndMonth(Integer.parseInt(year), Integer.parseInt(month));
+                day = wvday.getCurrentDay() + "";
             }
         });
         wvmonth.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
             @Override
             public void onItemSelected(WheelPicker picker, Object data, int position) {
                 month = data.toString();
+                wvday.setYearAndMonth(Integer.parseInt(year), Integer.parseInt(month));
+                day = wvday.getCurrentDay() + "";
             }
         });
         wvday.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
@@ -318,6 +322,7 @@ public class ChongZhiJiLuActivity extends BaseActivity {
             }
             wvyear.setSelectedYear(Integer.parseInt(year));
             wvmonth.setSelectedMonth(Integer.parseInt(month));
+            wvday.setYearAndMonth(Integer.parseInt(year), Integer.parseInt(month));
             wvday.setSelectedDay(Integer.parseInt(day));
         }else{
             // With no usable text, start from the wheels' current selection so confirming without

@@ -303,6 +303,8 @@ public class FinancialStatisticsActivity extends BaseActivity {
             @Override
             public void onItemSelected(WheelPicker picker, Object data, int position) {
                 year = data.toString();
+                wvday.setYearAndMonth(Integer.parseInt(year), Integer.parseInt(month));
+                day = wvday.getCurrentDay() + "";
             }
         });
 
@@ -310,6 +312,8 @@ public class FinancialStatisticsActivity extends BaseActivity {
             @Override
             public void onItemSelected(WheelPicker picker, Object data, int position) {
                 month = data.toString();
+                wvday.setYearAndMonth(Integer.parseInt(year), Integer.parseInt(month));
+                day = wvday.getCurrentDay() + "";
             }
         });
         wvday.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
@@ -340,6 +344,7 @@ public class FinancialStatisticsActivity extends BaseActivity {
             // parseInt throws NumberFormatException if any part is not numeric.
             wvyear.setSelectedYear(Integer.parseInt(year));
             wvmonth.setSelectedMonth(Integer.parseInt(month));
+            wvday.setYearAndMonth(Integer.parseInt(year), Integer.parseInt(month));
             wvday.setSelectedDay(Integer.parseInt(day));
         }
 

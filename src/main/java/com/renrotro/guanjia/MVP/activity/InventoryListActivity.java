@@ -339,6 +339,8 @@ public class InventoryListActivity extends BaseActivity {
                 // The wheel listeners overwrite the shared year, month and day fields. Confirm
                 // reads those fields, so the last selection on each wheel wins.
                 year = data.toString();
+                wvday.setYearAndMonth(Integer.parseInt(year), Integer.parseInt(month));
+                day = wvday.getCurrentDay() + "";
             }
         });
         //选择月份的时候
@@ -346,6 +348,8 @@ public class InventoryListActivity extends BaseActivity {
             @Override
             public void onItemSelected(WheelPicker picker, Object data, int position) {
                 month = data.toString();
+                wvday.setYearAndMonth(Integer.parseInt(year), Integer.parseInt(month));
+                day = wvday.getCurrentDay() + "";
             }
         });
         //选择天的时候
@@ -372,6 +376,7 @@ public class InventoryListActivity extends BaseActivity {
             }
             wvyear.setSelectedYear(Integer.parseInt(year));
             wvmonth.setSelectedMonth(Integer.parseInt(month));
+            wvday.setYearAndMonth(Integer.parseInt(year), Integer.parseInt(month));
             wvday.setSelectedDay(Integer.parseInt(day));
 
         } else {

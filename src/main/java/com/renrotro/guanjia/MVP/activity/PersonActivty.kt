@@ -327,8 +327,16 @@ class PersonActivty<T, V : BasePresenter<T>> : BaseActivity<T, V>(), TakePhoto.T
         lp.gravity = Gravity.BOTTOM
         // These listeners keep year, month and day in step with the wheels. All three are also set
         // below before the confirm button can be pressed.
-        wvyear.setOnItemSelectedListener { picker, data, position -> year= data.toString() }
-        wvmonth.setOnItemSelectedListener { picker, data, position -> month= data.toString() }
+        wvyear.setOnItemSelectedListener { picker, data, position ->
+            year= data.toString()
+            wvday.setYearAndMonth(year.toInt(), month.toInt())
+            day = wvday.currentDay.toString()
+        }
+        wvmonth.setOnItemSelectedListener { picker, data, position ->
+            month= data.toString()
+            wvday.setYearAndMonth(year.toInt(), month.toInt())
+            day = wvday.currentDay.toString()
+        }
         wvday.setOnItemSelectedListener { picker, data, position -> day= data.toString() }
 
         // Empty or dash-less text starts the wheels at their current selection. Otherwise the date
@@ -350,6 +358,7 @@ class PersonActivty<T, V : BasePresenter<T>> : BaseActivity<T, V>(), TakePhoto.T
             // toInt throws if a part is not numeric.
             wvyear.setSelectedYear(year.toInt())
             wvmonth.setSelectedMonth(month.toInt())
+            wvday.setYearAndMonth(year.toInt(), month.toInt())
             wvday.setSelectedDay(day.toInt())
         }
         tvClose.setOnClickListener { customDialog!!.dismiss() }

@@ -271,9 +271,13 @@ class ShangpingxiaoshuomingxiActivity2 <V,M:BasePresenter<V>> : BaseActivity<V,M
         lp.gravity = Gravity.BOTTOM
         wvyear.setOnItemSelectedListener { picker, data, position ->
             year = data.toString()
+            wvday.setYearAndMonth(year.toInt(), month.toInt())
+            day = wvday.currentDay.toString()
         }
         wvmonth.setOnItemSelectedListener { picker, data, position ->
             month = data.toString()
+            wvday.setYearAndMonth(year.toInt(), month.toInt())
+            day = wvday.currentDay.toString()
         }
         wvday.setOnItemSelectedListener { picker, data, position ->
             day = data.toString()
@@ -294,6 +298,7 @@ class ShangpingxiaoshuomingxiActivity2 <V,M:BasePresenter<V>> : BaseActivity<V,M
             // parts throws before this point.
             wvyear.selectedYear = year.toInt()
             wvmonth.selectedMonth = month.toInt()
+            wvday.setYearAndMonth(year.toInt(), month.toInt())
             wvday.selectedDay = day.toInt()
         }else{
             // With no usable text, the current wheel positions are copied. Otherwise year, month

@@ -1042,12 +1042,16 @@ public class XiaoShouHuiZongActivity extends BaseActivity {
             @Override
             public void onItemSelected(WheelPicker picker, Object data, int position) {
                 year = data.toString();
+                wvday.setYearAndMonth(Integer.parseInt(year), Integer.parseInt(month));
+                day = wvday.getCurrentDay() + "";
             }
         });
         wvmonth.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
             @Override
             public void onItemSelected(WheelPicker picker, Object data, int position) {
                 month = data.toString();
+                wvday.setYearAndMonth(Integer.parseInt(year), Integer.parseInt(month));
+                day = wvday.getCurrentDay() + "";
             }
         });
         wvday.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
@@ -1078,6 +1082,7 @@ public class XiaoShouHuiZongActivity extends BaseActivity {
             // confirm without scrolling return the same date.
             wvyear.setSelectedYear(Integer.parseInt(year));
             wvmonth.setSelectedMonth(Integer.parseInt(month));
+            wvday.setYearAndMonth(Integer.parseInt(year), Integer.parseInt(month));
             wvday.setSelectedDay(Integer.parseInt(day));
         }
         tvClose.setOnClickListener(new View.OnClickListener() {

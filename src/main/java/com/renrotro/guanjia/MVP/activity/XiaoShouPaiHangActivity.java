@@ -575,12 +575,16 @@ public class XiaoShouPaiHangActivity extends BaseActivity {
             @Override
             public void onItemSelected(WheelPicker picker, Object data, int position) {
                 year = data.toString();
+                wvday.setYearAndMonth(Integer.parseInt(year), Integer.parseInt(month));
+                day = wvday.getCurrentDay() + "";
             }
         });
         wvmonth.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
             @Override
             public void onItemSelected(WheelPicker picker, Object data, int position) {
                 month = data.toString();
+                wvday.setYearAndMonth(Integer.parseInt(year), Integer.parseInt(month));
+                day = wvday.getCurrentDay() + "";
             }
         });
 
@@ -612,6 +616,7 @@ public class XiaoShouPaiHangActivity extends BaseActivity {
             // Preselecting the wheels makes a reopened dialog show the previous choice.
             wvyear.setSelectedYear(Integer.parseInt(year));
             wvmonth.setSelectedMonth(Integer.parseInt(month));
+            wvday.setYearAndMonth(Integer.parseInt(year), Integer.parseInt(month));
             wvday.setSelectedDay(Integer.parseInt(day));
         }
 

@@ -201,6 +201,8 @@ public class Main2Activity extends BaseActivity {
             @Override
             public void onItemSelected(WheelPicker picker, Object data, int position) {
                 year  =data.toString();
+                wvday.setYearAndMonth(Integer.parseInt(year), Integer.parseInt(month));
+                day = wvday.getCurrentDay() + "";
             }
         });
 
@@ -208,6 +210,8 @@ public class Main2Activity extends BaseActivity {
             @Override
             public void onItemSelected(WheelPicker picker, Object data, int position) {
                 month= data.toString();
+                wvday.setYearAndMonth(Integer.parseInt(year), Integer.parseInt(month));
+                day = wvday.getCurrentDay() + "";
             }
         });
 
@@ -236,6 +240,7 @@ public class Main2Activity extends BaseActivity {
         // A part that is not a whole number makes parseInt throw.
         wvyear.setSelectedYear(Integer.parseInt(year));
         wvmonth.setSelectedMonth(Integer.parseInt(month));
+        wvday.setYearAndMonth(Integer.parseInt(year), Integer.parseInt(month));
         wvday.setSelectedDay(Integer.parseInt(day));
         }else{
             // With no usable text, take the wheels' current values so that confirming without
