@@ -171,7 +171,7 @@ public class CheckWarehousingGoodsActivity extends BaseActivity implements Cangk
         switch (v.getId()) {
             case R.id.img_back:
                 // 0 is Activity.RESULT_CANCELED.
-                setResult(0);
+                setResult(RESULT_CANCELED);
                 finish();
                 break;
             case R.id.tv_sumbit:

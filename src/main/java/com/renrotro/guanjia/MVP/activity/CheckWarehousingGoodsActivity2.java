@@ -157,7 +157,7 @@ public class CheckWarehousingGoodsActivity2 extends BaseActivity {
         switch (v.getId()) {
             case R.id.img_back:
                 // Result code 0 equals RESULT_CANCELED, so the caller receives no data on back.
-                setResult(0);
+                setResult(RESULT_CANCELED);
                 finish();
                 break;
             case R.id.tv_sumbit:

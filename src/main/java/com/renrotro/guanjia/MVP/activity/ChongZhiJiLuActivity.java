@@ -501,7 +501,7 @@ public class ChongZhiJiLuActivity extends BaseActivity {
                 afterSalesList1();
             }
 
-        }else if (resultCode==0){
+        }else if (resultCode==RESULT_CANCELED){
             showToast("选择取消");
         }
     }

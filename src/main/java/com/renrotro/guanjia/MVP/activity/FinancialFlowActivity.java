@@ -441,7 +441,7 @@ public class FinancialFlowActivity extends BaseActivity {
                     financial_flow();
                 }
             }
-        } else if (resultCode == 0) {
+        } else if (resultCode == RESULT_CANCELED) {
             showToast("选择取消");
         }
 

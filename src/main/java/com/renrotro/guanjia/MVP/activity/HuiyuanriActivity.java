@@ -201,7 +201,7 @@ public class HuiyuanriActivity extends BaseActivity {
                 }
             }
             shijain.setText(temp);
-        } else if (requestCode == 1111 && resultCode == 0) {
+        } else if (requestCode == 1111 && resultCode == RESULT_CANCELED) {
             //取消选择
             showToast("取消选择");
         }

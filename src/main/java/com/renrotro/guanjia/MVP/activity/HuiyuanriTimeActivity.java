@@ -99,7 +99,7 @@ public class HuiyuanriTimeActivity extends BaseActivity {
     @OnClick(R.id.imgBack)
     void onclick(View view) {
         // Result code 0 is what the caller treats as a cancelled pick.
-        setResult(0);
+        setResult(RESULT_CANCELED);
         finish();
     }
 

@@ -287,7 +287,7 @@ public class InventoryActivity extends BaseActivity {
         switch (requestCode) {
             case ADDGOOD_CODE:
                 // -1 is Activity.RESULT_OK.
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     // The list is rebuilt from both stores rather than appended to, so rows picked
                     // earlier are not duplicated. Type 1 rows come first, then type 2 rows.
                     list.clear();
@@ -313,7 +313,7 @@ public class InventoryActivity extends BaseActivity {
 
                 break;
             case DEPOT_CODE:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     String data_key = data.getStringExtra("data_key");
                     // The depot arrives as Gson JSON in the "data_key" extra.
                     depot = gson.fromJson(data_key, Depot.class);

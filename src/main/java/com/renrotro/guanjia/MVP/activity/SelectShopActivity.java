@@ -138,7 +138,7 @@ public class SelectShopActivity extends BaseActivity
                                 // The chosen shop is serialized with Gson under "data_key". -1 is
                                 // RESULT_OK.
                                 intent.putExtra("data_key", new Gson().toJson(sortlist.get(position)));
-                                setResult(-1, intent);
+                                setResult(RESULT_OK, intent);
                                 finish();
                             }
                         });

@@ -652,7 +652,7 @@ public class ShopBasicSettingActivity extends BaseActivity implements TakePhoto.
             index = 0;
             getAreaBeanP(0, split);
 
-        } else if (resultCode == -1 && data != null && requestCode == 0) {
+        } else if (resultCode == RESULT_OK && data != null && requestCode == 0) {
             service_start_time = data.getStringExtra("start_time");
             service_end_time = data.getStringExtra("end_time");
             tv_yingye_time.setText(service_start_time + "-" + service_end_time);

@@ -203,7 +203,7 @@ public class TransferApplicationListActivity extends BaseActivity {
                 type = 1;
             }
             goods_warn();
-        } else if (resultCode == 0) {
+        } else if (resultCode == RESULT_CANCELED) {
             showToast("选择取消");
         }
     }

@@ -200,7 +200,7 @@ public class TransferBillingListActivity extends BaseActivity {
         type = 1;
       }
       goods_warn();
-    } else if (resultCode == 0) {
+    } else if (resultCode == RESULT_CANCELED) {
       showToast("选择取消");
     }
   }

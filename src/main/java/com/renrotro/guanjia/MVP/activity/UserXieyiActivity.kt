@@ -27,7 +27,7 @@ class UserXieyiActivity<T, V : BasePresenter<T>> : BaseActivity<T, V>() {
         val webSettings = webView.settings
         // setWebContentsDebuggingEnabled exists only from API 19, so the version check avoids
         // calling it on older devices.
-        if (Build.VERSION.SDK_INT >= 19 && (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true)
         }
         //让 JavaScript 可用

@@ -520,7 +520,7 @@ public class WandianOrderDetilActivity extends BaseActivity {
             default:
                 // This covers request codes other than 1111. A result code of 0 is
                 // Activity.RESULT_CANCELED.
-                if (resultCode == 0)
+                if (resultCode == RESULT_CANCELED)
                     showToast("选择取消");
         }
     }

@@ -211,7 +211,7 @@ public class WarehousingListActivity extends BaseActivity {
                     PAGE_NO = 1;
                     loadData();
                 }
-            } else if (resultCode == 0) {
+            } else if (resultCode == RESULT_CANCELED) {
                 showToast("选择取消");
             }
         }

@@ -707,7 +707,7 @@ public class XiaoShouPaiHangActivity extends BaseActivity {
             }
 
 
-        } else if (resultCode == 0) {
+        } else if (resultCode == RESULT_CANCELED) {
             showToast("选择取消");
         }
     }

@@ -41,7 +41,7 @@ public class XieyiActivity extends BaseActivity {
         webView.loadUrl("file:///android_asset/index.html");
         WebSettings webSettings = webView.getSettings();
         // setWebContentsDebuggingEnabled exists only from API 19.
-        if (Build.VERSION.SDK_INT >= 19 && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         //设置WebView可用JS
