@@ -45,8 +45,10 @@ public class StockTest {
         assertEquals("实际库存:120", text(row(stock, R.id.lv_data, "商品名:农夫山泉550ml"), R.id.tv_kc));
         assertEquals("库存总成本:1152.2", text(stock.getWindow().getDecorView(), R.id.tv_kczcb));
         // The screen asks for the depots twice as it opens, and each answer loads the list: the search waits for both.
+        // Answers come on other threads: the looper runs for a second of real time after the second request.
         Helper.waitUntil(() -> Helper.calls("admin/goods_stock_list.qdy") == 2);
-        Helper.pass(500);
+        long settled = System.currentTimeMillis() + 1000;
+        Helper.waitUntil(() -> System.currentTimeMillis() > settled);
 
         EditText input = stock.findViewById(R.id.edt_input);
         input.setText("牛奶");
