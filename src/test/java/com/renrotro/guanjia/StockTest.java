@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.renrotro.guanjia.MVP.activity.MainActivity;
+import com.renrotro.guanjia.base.BaseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,15 +76,24 @@ public class StockTest {
         assertNull(row(warning, R.id.lv_data, "商品名:农夫山泉550ml"));
     }
 
-    /** 临期预警: stock that expires within the days asked for (3 at first). */
+    /** 临期预警: stock that expires within the days asked for (3 at first); a shop without depots. */
     @Test
     public void nearExpiry() {
-        Activity warning = open("临期预警");
+        MainActivity main = Helper.login();
+        Helper.tap(main, "临期预警");
+        Activity warning = Helper.follow(main);
         Helper.waitUntil(() -> Helper.rows(warning.findViewById(R.id.activity_stocktimeswarning_lv_data)).size() == 1);
         assertNotNull(row(warning, R.id.activity_stocktimeswarning_lv_data, "伊利纯牛奶250ml"));
         ((TextView) warning.findViewById(R.id.activity_stock_times_warning_ed_input)).setText("90");
         Helper.click(warning, R.id.activity_stock_times_warning_btn_submit);
         Helper.waitUntil(() -> Helper.rows(warning.findViewById(R.id.activity_stocktimeswarning_lv_data)).size() == 2);
+
+        // A shop without depots has none to warn of.
+        Helper.server().db.table("depots").clear();
+        Helper.tap(main, "临期预警");
+        Activity none = Helper.follow(main);
+        Helper.waitUntil(() -> !((BaseActivity) none).loadingdialog.isShowing());
+        assertEquals(0, Helper.rows(none.findViewById(R.id.activity_stocktimeswarning_lv_data)).size());
     }
 
     /** Makes a stocktake of 主仓库: 伊利 counted 6 (8 held) by the picker, 农夫山泉 120 by scan. */

@@ -240,8 +240,11 @@ public class StockTimesWarningActivity extends BaseActivity {
                     .subscribe(new BaseSubScriber(new OnBaseListener<BaseResult<BaseListResult<Depot>>>() {
                         @Override
                         public void onSuccess(BaseResult<BaseListResult<Depot>> result) {
-                            // The first depot in the answer is always the one used.
-                            depot = result.getData().getList().get(0);
+                            // The first depot in the answer is always the one used. A shop without
+                            // depots has no warnings: times_warn then only ends the refresh.
+                            if (result.getData().getList().size() > 0) {
+                                depot = result.getData().getList().get(0);
+                            }
                             times_warn();
                         }
 
