@@ -1,10 +1,12 @@
 package com.renrotro.guanjia;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -184,6 +186,26 @@ public class SettingsTest {
         // A name longer than six characters goes on two lines, each character once.
         assertTrue(receipt, receipt.contains("伊利纯牛奶2 ") && receipt.contains("\n       50ml\n"));
         assertTrue(receipt, receipt.contains("26.00"));
+    }
+
+    /** 客服电话: confirming asks for the phone permission while it is not granted; once it is, confirming dials. */
+    @Test
+    public void hotline() {
+        MainActivity main = Helper.login();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
+        Helper.click(main, R.id.ll_mine);
+        Helper.click(main, R.id.ly_user_ask);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Helper.pass(100);
+        assertArrayEquals(new String[]{Manifest.permission.CALL_PHONE}, shadowOf(main).getLastRequestedPermission().requestedPermissions);
+
+        Helper.grantPermissions();
+        Helper.click(main, R.id.ly_user_ask);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Helper.pass(100);
+        Intent call = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:01000000000", call.getDataString());
     }
 
     /** 推送 and 分享: the push alias is the shop id; sharing builds the mini-program card of the shop. */

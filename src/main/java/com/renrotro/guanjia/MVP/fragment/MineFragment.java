@@ -1,11 +1,14 @@
 package com.renrotro.guanjia.MVP.fragment;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -206,7 +209,7 @@ public class MineFragment extends BaseFragment {
     @OnClick(R.id.ly_user_ask)
     public void onkefu() {
         // The call is only placed after the user confirms. ACTION_CALL dials directly, which needs
-        // the CALL_PHONE permission on Android.
+        // the CALL_PHONE permission on Android; without it, confirming asks for the permission.
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle("客服电话");
         builder.setMessage("是否拨打：" + "01000000000");
@@ -219,6 +222,10 @@ public class MineFragment extends BaseFragment {
                 intent.setAction(Intent.ACTION_CALL);
                 //设置拨打的号码
                 intent.setData(Uri.parse("tel:" + "01000000000"));
+                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 0);
+                    return;
+                }
                 startActivity(intent);
             }
         });
