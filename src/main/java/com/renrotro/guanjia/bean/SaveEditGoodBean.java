@@ -561,13 +561,12 @@ public class SaveEditGoodBean {
 
 
         /**
-         * Price per member rank for one spec. rankprice is an int, so a price with a fractional
-         * part, such as 12.5, cannot be held here.
+         * Price per member rank for one spec, such as 12.5.
          */
         public static class UserPriceBean {
             /**
-             * Both fields are primitive ints, so this output never contains "null" and cannot
-             * throw on missing data.
+             * Both fields are primitives, so this output never contains "null" and cannot throw
+             * on missing data.
              */
             @Override
             public String toString() {
@@ -578,7 +577,7 @@ public class SaveEditGoodBean {
             }
 
             private int rankid;
-            private int rankprice;
+            private double rankprice;
 
             public int getRankid() {
                 return rankid;
@@ -588,11 +587,11 @@ public class SaveEditGoodBean {
                 this.rankid = rankid;
             }
 
-            public int getRankprice() {
+            public double getRankprice() {
                 return rankprice;
             }
 
-            public void setRankprice(int rankprice) {
+            public void setRankprice(double rankprice) {
                 this.rankprice = rankprice;
             }
         }

@@ -578,13 +578,13 @@ public class EditCommodityActivity extends BaseActivity implements TakePhoto.Tak
             Iterator<Map.Entry<Integer, String>> iterator = map.entrySet().iterator();
             SaveEditGoodBean.GoodsSpacBean.UserPriceBean userPriceBean;
             // An entry with an empty value still adds a bean with neither rank id nor price set.
-            // Non-empty values go through Integer.parseInt here.
+            // Non-empty values go through Double.parseDouble here, as prices may have decimals.
             while (iterator.hasNext()) {
                 Map.Entry<Integer, String> entry = iterator.next();
                 userPriceBean = new SaveEditGoodBean.GoodsSpacBean.UserPriceBean();
                 if (!"".equals(entry.getValue())) {
                     userPriceBean.setRankid(entry.getKey());
-                    userPriceBean.setRankprice(Integer.parseInt(entry.getValue()));
+                    userPriceBean.setRankprice(Double.parseDouble(entry.getValue()));
                 }
                 userPriceBeenList.add(userPriceBean);
             }
