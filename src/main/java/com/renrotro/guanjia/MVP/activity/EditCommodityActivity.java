@@ -533,10 +533,11 @@ public class EditCommodityActivity extends BaseActivity implements TakePhoto.Tak
             }
             SaveEditGoodBean bean = new SaveEditGoodBean();
             bean.setGoods_sn(ettiaoma.getText().toString());
-            // Category id and path come from the loaded goods record. A category picked on this
-            // screen only changes the name sent as shop_cat_path_cn.
-            bean.setShop_cat_id("" + goodsInfo.getData().getShop_cat_id());
-            bean.setShop_cat_path(goodsInfo.getData().getShop_cat_path());
+            // Category id and path come from the loaded goods record, unless a category was
+            // picked on this screen: then its id is both, as with the name sent as
+            // shop_cat_path_cn.
+            bean.setShop_cat_id(classify == null ? "" + goodsInfo.getData().getShop_cat_id() : classify.getId());
+            bean.setShop_cat_path(classify == null ? goodsInfo.getData().getShop_cat_path() : classify.getId());
             // The first entry in imagelist becomes the goods thumbnail, so dragging an image to
             // the front changes the thumbnail that is saved.
             if (imagelist.size() != 0) {
