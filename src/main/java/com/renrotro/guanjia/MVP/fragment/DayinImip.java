@@ -354,10 +354,13 @@ public class DayinImip implements Dayin {
                 Map<String, String> maps = new HashMap<String, String>();
 
                 Map<String, String> map = gson.fromJson(gson.toJson(s.getData().getUser_info()), maps.getClass());
-                esc.addText("" + map.get("username").toString() + "\n");
+                // A member's info may lack either field, as PrintUtil's receipt allows.
+                if (map.get("username") != null) {
+                    esc.addText("" + map.get("username") + "\n");
+                }
                 esc.addText("\n");
 
-                esc.addText("会员手机号：" + map.get("phone").toString() + "\n");
+                esc.addText("会员手机号：" + (map.get("phone") != null ? map.get("phone") : "无") + "\n");
             }else {
                 esc.addText("");
                 esc.addText("\n");
