@@ -112,6 +112,9 @@ public class PrintUtil {
                 @Override
                 public void run() {
                     if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getCurrentPrinterCommand() == PrinterCommand.ESC) {
+                        // The task prints the order it was queued with: a later call may have
+                        // replaced the field since, and tasks run one at a time.
+                        PrintUtil.orderDetil = orderDetil;
                         sendReceiptWithResponsee();
                     }
                 }
