@@ -147,6 +147,40 @@ public class GoodsTest {
         assertEquals(before, Helper.server().db.table("goods").size());
     }
 
+    /** A weighed product in 两, a unit of the shop picked before weighing is switched on, is stored with that unit. */
+    @Test
+    public void weighedProductKeepsUnit() {
+        MainActivity main = Helper.login();
+        JsonObject liang = Helper.server().db.find("units", "id", 1).deepCopy();
+        liang.addProperty("unit_name", "两");
+        Helper.server().db.insert("units", "id", liang);
+        Helper.tap(main, "商品建档");
+        Activity add = Helper.follow(main);
+        Helper.waitUntil(() -> Helper.server().calls().contains("admin/depot_list.qdy"));
+        Helper.type(add, R.id.edt_name, "散装茶叶");
+        Helper.type(add, R.id.edt_tiaoma, "2000001");
+        Helper.type(add, R.id.edt_spxiaoshoujia, "8.00");
+        add.findViewById(R.id.ll_spfenlei).performClick();
+        Activity classify = Helper.follow(add);
+        Helper.waitUntil(() -> ((RecyclerView) classify.findViewById(R.id.lv_classify1)).getAdapter().getItemCount() > 0);
+        Helper.tap(classify, "饮料");
+        Helper.click(classify, R.id.tv_right_txt);
+        Helper.returnTo(add, classify);
+        Helper.click(add, R.id.ll_spdanwei);
+        Activity unit = Helper.follow(add);
+        Helper.waitUntil(() -> Helper.find(unit.getWindow().getDecorView(), "两") != null);
+        Helper.tap(unit, "两");
+        Helper.returnTo(add, unit);
+        ((SwitchButton) add.findViewById(R.id.swb_czsp)).setChecked(true);
+        Helper.pass(1000);
+
+        Helper.click(add, R.id.tv_shangjiaxiaoshou);
+        Helper.waitUntil(add::isFinishing);
+        JsonObject stored = Helper.server().db.find("goods", "goods_name", "散装茶叶");
+        assertEquals(1, stored.get("is_weigh").getAsInt());
+        assertEquals("两", stored.get("goods_unit").getAsString());
+    }
+
     /** Twelve more products, so that the lists run to a second page. */
     private static void moreProducts() {
         for (int i = 1; i <= 12; i++) {

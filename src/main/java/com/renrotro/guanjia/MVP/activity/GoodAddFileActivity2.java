@@ -826,15 +826,16 @@ public class GoodAddFileActivity2 extends BaseActivity implements TakePhoto.Take
         addGoods.setGoods_name(edtName.getText().toString());
         addGoods.setGoods_sn(edtTiaoma.getText().toString());
 
-        // Unit sent to the server for weighed items: "斤" is sent as "500g", while "kg" and "g" go
-        // through unchanged. Non-weighed items send the label as picked.
+        // Unit sent to the server for weighed items: "斤" is sent as "500g", while "kg", "g" and
+        // "两" go through unchanged, as the edit screen sends them. Non-weighed items send the
+        // label as picked.
         if (swbCzsp.isChecked()&& "kg".equals(tvSpdanwei.getText().toString())){
             addGoods.setGoods_unit("kg");
         }else if (swbCzsp.isChecked()&& "斤".equals(tvSpdanwei.getText().toString())){
             addGoods.setGoods_unit("500g");
         }else if (swbCzsp.isChecked()&& "g".equals(tvSpdanwei.getText().toString())){
             addGoods.setGoods_unit("g");
-        }else if (!swbCzsp.isChecked()) {
+        }else if (!swbCzsp.isChecked() || "两".equals(tvSpdanwei.getText().toString())) {
             addGoods.setGoods_unit(tvSpdanwei.getText().toString());
         }
 
