@@ -48,6 +48,7 @@ import com.renrotro.guanjia.bean.BodyData;
 import com.renrotro.guanjia.bean.ReturnOrderBean;
 import com.renrotro.guanjia.customview.CustomDialog;
 import com.renrotro.guanjia.http.HttpMethods;
+import com.renrotro.guanjia.http.gson.CustomConverterFactory;
 import com.renrotro.guanjia.util.TimeUtil;
 import com.renrotro.guanjia.widget.CustomListView;
 import com.renrotro.guanjia.widget.LineTabBar;
@@ -525,7 +526,7 @@ public class AfterSalesOrderActivity extends BaseActivity {
         map.put("admin_uin", App.getInstance().getUser_2().getUin());
         map.put("return_order_amount", return_order_amount);
         Observable<ResponseBody> response = HttpMethods.getInstance().getHttpApi().return_money(return_order_sn, App.getInstance().getUser_2().getShop_id(), map);
-        // Any emitted response body counts as success; its content is not read.
+        // The body is read as the other answers are: an envelope with a failure code is a failure.
         response.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -534,6 +535,12 @@ public class AfterSalesOrderActivity extends BaseActivity {
 
             @Override
             public void onNext(ResponseBody responseBody) {
+                try {
+                    CustomConverterFactory.checkEnvelope(responseBody.string());
+                } catch (Exception e) {
+                    onError(e);
+                    return;
+                }
                 showToast("退款成功");
                 // Reloads tab 3 from page 1 so the list reflects the refund.
                 PAGE_NO3 = 1;
