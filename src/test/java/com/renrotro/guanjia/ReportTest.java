@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+
 import com.renrotro.guanjia.MVP.activity.MainActivity;
 
 import org.junit.Test;
@@ -176,7 +178,7 @@ public class ReportTest {
         assertNotNull(Helper.find(Helper.rows(ranking.findViewById(R.id.rv_data1)).get(0), "127"));
     }
 
-    /** 交班记录: this month's handovers with the cashiers' names, yesterday's; one handover's figures. */
+    /** 交班记录: this month's handovers with the cashiers' names, yesterday's; one handover's figures; a cashier on the second staff page. */
     @Test
     public void handovers() {
         Activity shifts = report(8);
@@ -188,6 +190,19 @@ public class ReportTest {
         Activity detail = Helper.follow(shifts);
         assertEquals("总金额数:¥16.10", text(detail, R.id.zongjineshu));
         assertEquals("总退款金额:¥3.50", text(detail, R.id.tuikuanzongjineshu));
+
+        // A cashier past the first page of staff (16 a page) is named too.
+        for (int i = 1; i <= 16; i++) {
+            JsonObject staff = Helper.server().db.find("accounts", "uin", 103).deepCopy();
+            staff.addProperty("uin", 200 + i);
+            staff.addProperty("username", "staff" + i);
+            Helper.server().db.insert("accounts", "id", staff);
+        }
+        JsonObject shift = Helper.server().db.find("handovers", "id", 1).deepCopy();
+        shift.addProperty("admin_uin", "216");
+        Helper.server().db.insert("handovers", "id", shift);
+        Helper.click(shifts, R.id.zuotian);
+        Helper.waitUntil(() -> Helper.row(shifts.findViewById(R.id.recyclerView), "收银员:staff16") != null);
     }
 
     /** 财务报表: this month's sales and refunds by way of payment, then yesterday's. */

@@ -427,8 +427,8 @@ public class JiaobanActivity extends BaseActivity {
                 list.addAll(jiaobanBean.getData().getList());
                 adapter.notifyDataSetChanged();
                 // New rows arrive holding staff uins. This call swaps those uins for names after
-                // every page.
-                supplierList();
+                // every page, from the first staff page on.
+                supplierList(1);
             }
 
             @Override
@@ -456,11 +456,12 @@ public class JiaobanActivity extends BaseActivity {
     Map<String,String> yuangongMap;
 
     /**
-     * Fetches a staff page using the same PAGE_NO as the record list. bindToLifecycle drops the
-     * result if the activity is gone.
+     * Fetches staff page staffPage, then the next one while pages come full, so that every
+     * staff uin is known whatever record page is shown. bindToLifecycle drops the result if the
+     * activity is gone.
      */
-    public void supplierList() {
-        HttpMethods.getInstance().getHttpApi().yuanGongList(App.getInstance().getUser_2().getShop_id(), 16, PAGE_NO)
+    public void supplierList(final int staffPage) {
+        HttpMethods.getInstance().getHttpApi().yuanGongList(App.getInstance().getUser_2().getShop_id(), 16, staffPage)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -475,7 +476,7 @@ public class JiaobanActivity extends BaseActivity {
                     public void onSuccess(BaseResult<BaseListResult<YuanGongBean>> yuanGongBean) {
                         // Each staff uin is matched against every row. A matched row's admin_uin
                         // then holds a name, so later passes leave it unchanged. Rows whose uin
-                        // isn't in this staff page keep the uin.
+                        // isn't in this staff page wait for the next one.
                         if (yuanGongBean.getData().getList().size() > 0) {
                             for (YuanGongBean item : yuanGongBean.getData().getList()) {
                                 yuangongMap.put(item.getUin(), item.getUsername());
@@ -488,6 +489,9 @@ public class JiaobanActivity extends BaseActivity {
                             }
                         }
                         adapter.notifyDataSetChanged();
+                        if (yuanGongBean.getData().getList().size() == 16) {
+                            supplierList(staffPage + 1);
+                        }
                     }
 
                     @Override
