@@ -61,7 +61,7 @@ public class ReportTest {
         assertNotNull(Helper.find(Helper.row(flow.findViewById(R.id.lv_data), "收入——会员充值"), "+50.00"));
     }
 
-    /** 销售排行: this month's products by number sold; yesterday's; one product's sale records. */
+    /** 销售排行: this month's products by number sold; yesterday's, on its tab and as a range; one product's sale records. */
     @Test
     public void salesRanking() {
         Activity ranking = report(1);
@@ -69,6 +69,9 @@ public class ReportTest {
         Helper.waitUntil(() -> Helper.rows(ranking.findViewById(R.id.rv_data1)).size() == products);
         View first = Helper.rows(ranking.findViewById(R.id.rv_data1)).get(0);
         assertNotNull(Helper.find(first, "农夫山泉550ml"));
+        // The 昨日 tab holds its period's products as it is shown, with no pull.
+        Helper.click(ranking, R.id.tv_zuori);
+        Helper.waitUntil(() -> Helper.rows(ranking.findViewById(R.id.rv_data2)).size() == 3);
         Helper.click(ranking, R.id.zuotian);
         Helper.waitUntil(() -> Helper.rows(ranking.findViewById(R.id.rv_data1)).size() == 3);
 

@@ -128,6 +128,10 @@ public class XiaoShouPaiHangActivity extends BaseActivity {
         start_time1 = TimeUtil.Companion.yyyyMMdd2yyyyMMddHHmmss(monthFirstDay);
         // The argument is not sent; getList1 always queries by the stored range.
         getList1("");
+        // The other tabs ask for their named periods up front, so each has its list when shown.
+        getList2("yesterday");
+        getList3("last_week");
+        getList4("last_month");
         time.setText(TimeUtil.Companion.getDate(start_time1) + " - " + TimeUtil.Companion.getDate(end_time1));
     }
 
