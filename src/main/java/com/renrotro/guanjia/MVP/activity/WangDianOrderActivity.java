@@ -33,6 +33,7 @@ import com.renrotro.guanjia.base.BaseSubScriber;
 import com.renrotro.guanjia.base.OnBaseListener;
 import com.renrotro.guanjia.bean.OrderListBean;
 import com.renrotro.guanjia.http.HttpMethods;
+import com.renrotro.guanjia.util.TimeUtil;
 import com.renrotro.guanjia.widget.CustomListView;
 import com.renrotro.guanjia.widget.LineTabBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -159,29 +160,33 @@ public class WangDianOrderActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // requestCode is not checked, so any result returned to this activity is handled as a date
-        // choice for the tab showing now. A result code other than OK or CANCELED is ignored.
-        if (resultCode == RESULT_OK) {//选择日期成功
+        // choice for the tab showing now. A result code other than 1111 or CANCELED is ignored.
+        if (resultCode == 1111) {//选择日期成功
+            // CheckTimeActivity answers 1111 with the picked days as "yyyy-M-d"; the range runs
+            // from the first day's start to the last day's end.
+            String start = TimeUtil.Companion.yyyyMMdd2yyyyMMddHHmmss(intent.getStringExtra("timeStart"));
+            String end = TimeUtil.Companion.yyyyMMdd2yyyyMMddHHmmss(intent.getStringExtra("timeEnd")).replace(" 00:00:00", " 23:59:59");
             if (viewpager_position == 0) {
                 // The page goes back to 1 so the response replaces the rows rather than being
                 // appended after rows from the old filter.
                 PAGE_NO1 = 1;
-                start_time1 = intent.getStringExtra("start_time");
-                end_time1 = intent.getStringExtra("end_time");
+                start_time1 = start;
+                end_time1 = end;
                 afterSalesList1();
             } else if (viewpager_position == 1) {
                 PAGE_NO2 = 1;
-                start_time2 = intent.getStringExtra("start_time");
-                end_time2 = intent.getStringExtra("end_time");
+                start_time2 = start;
+                end_time2 = end;
                 afterSalesList2();
             } else if (viewpager_position == 2) {
                 PAGE_NO3 = 1;
-                start_time3 = intent.getStringExtra("start_time");
-                end_time3 = intent.getStringExtra("end_time");
+                start_time3 = start;
+                end_time3 = end;
                 afterSalesList3();
             } else if (viewpager_position == 3) {
                 PAGE_NO4 = 1;
-                start_time4 = intent.getStringExtra("start_time");
-                end_time4 = intent.getStringExtra("end_time");
+                start_time4 = start;
+                end_time4 = end;
                 afterSalesList4();
             }
         } else if (resultCode == RESULT_CANCELED) {
@@ -343,6 +348,11 @@ public class WangDianOrderActivity extends BaseActivity {
         map.put("shop_id", App.getInstance().getUser_2().getShop_id());
         map.put("per_page", 16);
         map.put("page", PAGE_NO1);
+        // The range picked for this tab, once there is one.
+        if (start_time1 != null) {
+            map.put("start_time", start_time1);
+            map.put("end_time", end_time1);
+        }
         final int page = PAGE_NO1;
         HttpMethods.getInstance().getHttpApi().wangDianOrder(map)
                 .subscribeOn(Schedulers.io())
@@ -399,6 +409,11 @@ public class WangDianOrderActivity extends BaseActivity {
         map.put("shop_id", App.getInstance().getUser_2().getShop_id());
         map.put("per_page", 16);
         map.put("page", PAGE_NO2);
+        // The range picked for this tab, once there is one.
+        if (start_time2 != null) {
+            map.put("start_time", start_time2);
+            map.put("end_time", end_time2);
+        }
         // Same request as the full list, plus shipping_status 0.
         map.put("shipping_status", 0);
         HttpMethods.getInstance().getHttpApi().wangDianOrder(map)
@@ -448,6 +463,11 @@ public class WangDianOrderActivity extends BaseActivity {
         map.put("shop_status", 0);
         map.put("per_page", 16);
         map.put("page", PAGE_NO3);
+        // The range picked for this tab, once there is one.
+        if (start_time3 != null) {
+            map.put("start_time", start_time3);
+            map.put("end_time", end_time3);
+        }
         map.put("shipping_status", 0);
         HttpMethods.getInstance().getHttpApi().wangDianOrder(map)
                 .subscribeOn(Schedulers.io())
@@ -494,6 +514,11 @@ public class WangDianOrderActivity extends BaseActivity {
         map.put("shop_id", App.getInstance().getUser_2().getShop_id());
         map.put("per_page", 16);
         map.put("page", PAGE_NO4);
+        // The range picked for this tab, once there is one.
+        if (start_time4 != null) {
+            map.put("start_time", start_time4);
+            map.put("end_time", end_time4);
+        }
         // Uses shipping_status 2, where the second tab uses 0.
         map.put("shipping_status", 2);
         HttpMethods.getInstance().getHttpApi().wangDianOrder(map)
