@@ -68,7 +68,7 @@ public class GoodListAdapter extends BaseAdapter {
         }
         viewHolder.tvName.setText(list.get(i).getGoods_name());
         viewHolder.tvMoney.setText("¥" + list.get(i).getShop_price());
-        viewHolder.tvKc.setText("库存:" + list.get(i).toString());
+        viewHolder.tvKc.setText("库存:" + list.get(i).getSpac_stock());
         // online_show 0 means store only. Any other value means store and online shop.
         if (list.get(i).getOnline_show()==0){
             viewHolder.tvQd.setText("渠道: 门店 ");
