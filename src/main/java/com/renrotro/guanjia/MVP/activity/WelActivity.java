@@ -186,8 +186,9 @@ public class WelActivity extends BaseActivity  {
                     @Override
                     public void onSuccess(BaseResult<String> data) {
                         // Keeps the URL in a field so the nested download callback can store it
-                        // after saving.
+                        // after saving, and names the picture's file by the time it is fetched.
                         putd=data.getData();
+                        address=String.valueOf(System.currentTimeMillis());
                         if ((App.getInstance().getDataKeeper().get("welcomepic","")).equals("")||!App.getInstance().getDataKeeper().get("welcomepic","").equals(data.getData())){
                             Glide.with(activity).load(data.getData()).into(imgStartLoading);
                             HttpMethods.getInstance().getHttpApi().downloadPicFromNet(data.getData())
