@@ -85,6 +85,11 @@ public class Helper {
         pass(100);
     }
 
+    /** Ends the screen, as the system does once it is finished. */
+    public static void destroy(Activity screen) {
+        controllers.get(screen).pause().stop().destroy();
+    }
+
     /** Starts the screen that the activity started, as the system would. */
     public static Activity follow(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();

@@ -150,7 +150,7 @@ public class SettingsTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(wel).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** 打印: the printer's address and the switch; the test slip; an order's receipt with shop, number, goods lines and totals. */
+    /** 打印: the printer's address and the switch; the test slip; an order's receipt with shop, number, goods lines and totals; the main screen's printer receiver. */
     @Test
     public void printing() {
         MainActivity main = Helper.login();
@@ -186,6 +186,17 @@ public class SettingsTest {
         // A name longer than six characters goes on two lines, each character once.
         assertTrue(receipt, receipt.contains("伊利纯牛奶2 ") && receipt.contains("\n       50ml\n"));
         assertTrue(receipt, receipt.contains("26.00"));
+
+        // The main screen hears the printer once while it lives, and no longer once it is gone.
+        Helper.comeBack(main);
+        assertEquals(1, printerReceivers());
+        Helper.destroy(main);
+        assertEquals(0, printerReceivers());
+    }
+
+    private static long printerReceivers() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(receiver -> receiver.getIntentFilter().hasAction("action_connect_state")).count();
     }
 
     /** 客服电话: confirming asks for the phone permission while it is not granted; once it is, confirming dials. */

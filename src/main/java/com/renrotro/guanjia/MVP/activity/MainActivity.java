@@ -94,16 +94,23 @@ public class MainActivity extends BaseActivity {
 
 
     @Override
-    protected void onStart() {
-        super.onStart();
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
         // 动态注册接收广播
         IntentFilter filter = new IntentFilter("com.android.example.USB_PERMISSION");
         filter.addAction(UsbManager.ACTION_USB_DEVICE_DETACHED);
         filter.addAction("action_query_printer_state");
         filter.addAction("action_connect_state");
         filter.addAction(UsbManager.ACTION_USB_DEVICE_ATTACHED); // USB插入
-        // Registration runs on every onStart.
+        // Registered once, while the screen lives: a printer that connects while another screen
+        // is on top still gets its waiting receipts. onDestroy unregisters it.
         registerReceiver(receiver, filter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(receiver);
+        super.onDestroy();
     }
 
     private BroadcastReceiver receiver = new BroadcastReceiver() {
