@@ -20,11 +20,10 @@ public class ScrollablePanelAdapter extends PanelAdapter {
     private static final int ORDER_TYPE = 2;
     private static final int TITLE_TYPE = 4;
     /**
-     * Static, so shared by every instance: constructing another adapter overwrites type and
-     * context for all of them.
+     * Each adapter keeps its own type and context.
      */
-    public static int type;
-    public static Context context;
+    public int type;
+    public Context context;
     // 顶部日期数据
     private List<String> colList = new ArrayList<>();
     // 左侧表头数据
@@ -33,8 +32,8 @@ public class ScrollablePanelAdapter extends PanelAdapter {
     private List<List<String>> contentList = new ArrayList<>();
 
     public ScrollablePanelAdapter(int type, Context context) {
-        ScrollablePanelAdapter.type = type;
-        ScrollablePanelAdapter.context = context;
+        this.type = type;
+        this.context = context;
     }
 
     @Override
@@ -95,7 +94,7 @@ public class ScrollablePanelAdapter extends PanelAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int row, int column) {
-        // This local type shadows the static type field.
+        // This local type shadows the type field.
         int type = getItemViewType(row, column);
         switch (type) {
             case ROOM_TYPE:
