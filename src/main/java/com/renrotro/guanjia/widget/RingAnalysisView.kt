@@ -194,10 +194,14 @@ class RingAnalysisView @JvmOverloads constructor(
         paint.strokeWidth = mRingWidth
 
         // At angle 90, this arc covers 270 to 360 and the next one covers 0 to 270, so together
-        // they always make a full circle.
+        // they make a full circle. The first, in the normal colour, is drawn only when there is no
+        // data, so that it does not hide the coloured segments; the white one hides what the
+        // animation has not reached yet.
         paint.color = mRingNormalColor
         //圆环绘制方式
-        canvas?.drawArc(mRectF, 360 - animatorPercent, animatorPercent, false, paint)
+        if (data.isNullOrEmpty()) {
+            canvas?.drawArc(mRectF, 360 - animatorPercent, animatorPercent, false, paint)
+        }
 
         paint.color = context.resources.getColor(R.color.white)
         //圆环绘制方式
