@@ -54,6 +54,10 @@ public class TransferTest {
     private static void apply(MainActivity main) throws Exception {
         Activity form = open(main, "调拨申请");
         Helper.waitUntil(() -> "仁若便利店".equals(text(form, R.id.tv_output_shop)));
+        // The form then asks for that shop's depots; a late answer would replace the other shop's picked below.
+        // Answers come on other threads: the looper runs for a second of real time.
+        long settled = System.currentTimeMillis() + 1000;
+        Helper.waitUntil(() -> System.currentTimeMillis() > settled);
         Helper.click(form, R.id.tv_right_txt);
         assertEquals("请选择入库商品", ShadowToast.getTextOfLatestToast());
 
