@@ -114,6 +114,16 @@ public class GoodsTest {
         assertNotNull(row(list, "雪碧330ml"));
     }
 
+    /** Picks a first-level category on the form's category screen. */
+    private static void pickCategory(Activity add, String name) {
+        add.findViewById(R.id.ll_spfenlei).performClick();
+        Activity classify = Helper.follow(add);
+        Helper.waitUntil(() -> ((RecyclerView) classify.findViewById(R.id.lv_classify1)).getAdapter().getItemCount() > 0);
+        Helper.tap(classify, name);
+        Helper.click(classify, R.id.tv_right_txt);
+        Helper.returnTo(add, classify);
+    }
+
     /** The form's own rules: name and price required, price above 0, commission 0..100; none stores a product. */
     @Test
     public void publishRulesStopBadInput() {
@@ -129,12 +139,7 @@ public class GoodsTest {
 
         Helper.type(add, R.id.edt_name, "冰红茶");
         Helper.type(add, R.id.edt_spxiaoshoujia, "0");
-        add.findViewById(R.id.ll_spfenlei).performClick();
-        Activity classify = Helper.follow(add);
-        Helper.waitUntil(() -> ((RecyclerView) classify.findViewById(R.id.lv_classify1)).getAdapter().getItemCount() > 0);
-        Helper.tap(classify, "饮料");
-        Helper.click(classify, R.id.tv_right_txt);
-        Helper.returnTo(add, classify);
+        pickCategory(add, "饮料");
         Helper.click(add, R.id.tv_shangjiaxiaoshou);
         assertEquals("价格不能小于0", ShadowToast.getTextOfLatestToast());
 
@@ -160,12 +165,7 @@ public class GoodsTest {
         Helper.type(add, R.id.edt_name, "散装茶叶");
         Helper.type(add, R.id.edt_tiaoma, "2000001");
         Helper.type(add, R.id.edt_spxiaoshoujia, "8.00");
-        add.findViewById(R.id.ll_spfenlei).performClick();
-        Activity classify = Helper.follow(add);
-        Helper.waitUntil(() -> ((RecyclerView) classify.findViewById(R.id.lv_classify1)).getAdapter().getItemCount() > 0);
-        Helper.tap(classify, "饮料");
-        Helper.click(classify, R.id.tv_right_txt);
-        Helper.returnTo(add, classify);
+        pickCategory(add, "饮料");
         Helper.click(add, R.id.ll_spdanwei);
         Activity unit = Helper.follow(add);
         Helper.waitUntil(() -> Helper.find(unit.getWindow().getDecorView(), "两") != null);
